@@ -1,0 +1,4 @@
+package com.valnefen.customer.view.card_manage
+
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
