@@ -35,7 +35,6 @@ import com.valnefen.customer.model.signinapiresponse.SignInApiResponse;
 import com.valnefen.customer.model.updateprofile.UpdateApiResponse;
 import com.valnefen.customer.model.walletbalanceresponse.WalletBalanceApiResponse;
 import com.valnefen.customer.model.wallethistoryresponse.WalletHistoryResponse;
-import com.valnefen.customer.view.card_manage.AddCardApiResponse;
 import com.valnefen.customer.view.card_manage.CardApiResponse;
 import com.valnefen.customer.view.card_manage.DeleteCardApiResponse;
 import com.valnefen.customer.view.home.response.GetCMSApiResponse;
@@ -474,12 +473,12 @@ public interface ApiService {
     /*AddCardAPI*/
     @FormUrlEncoded
     @POST("card/add-card")
-    Observable<Response<AddCardApiResponse>> callAddCard(@Field("consumer_id") String consumer_id,
-                                                         @Field("card_name") String card_name,
-                                                         @Field("card_number") String card_number,
-                                                         @Field("exp_month") String exp_month,
-                                                         @Field("exp_year") String exp_year,
-                                                         @Field("cvc") String cvc);
+    Observable<Response<CardApiResponse>> callAddCard(@Field("consumer_id") String consumer_id,
+                                                      @Field("card_name") String card_name,
+                                                      @Field("card_number") String card_number,
+                                                      @Field("exp_month") String exp_month,
+                                                      @Field("exp_year") String exp_year,
+                                                      @Field("cvc") String cvc);
 
     // Get Card
     @GET("card/{consumer_id}")

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.valnefen.customer.R;
 import com.valnefen.customer.model.wallethistoryresponse.WalletHistoryResponse;
-import com.valnefen.customer.utils.GlobalMethods;
+import com.valnefen.customer.utils.DateTimeConverter;
 import com.valnefen.customer.utils.Label;
 import com.valnefen.customer.utils.Utility;
 
@@ -63,7 +63,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.WalletView
         String orgdate = arraylist.get(position).getCreated_at();
         // Input is read with a literal 'Z' and the output holds only the clock time, such as
         // "03:45 PM". The date part is not shown.
-        String convertedtime = GlobalMethods.changeDateFormat(orgdate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", holder.locale, holder.locale);
+        String convertedtime = new DateTimeConverter().formatToServerDateTimeDefaults(orgdate, orgdate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "hh:mm a", holder.locale, holder.locale);
 
         Log.e("convertedtime", orgdate + "<== date =>" + convertedtime);
 

@@ -28,7 +28,7 @@ import com.valnefen.customer.model.WalletModel;
 import com.valnefen.customer.model.errorresponse.ErrorResponse;
 import com.valnefen.customer.model.walletbalanceresponse.WalletBalanceApiResponse;
 import com.valnefen.customer.model.wallethistoryresponse.WalletHistoryResponse;
-import com.valnefen.customer.utils.GlobalMethods;
+import com.valnefen.customer.utils.DateTimeConverter;
 import com.valnefen.customer.utils.Label;
 import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.view.BaseFragment;
@@ -100,7 +100,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         // request.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         today_date = simpleDateFormat.format(new Date());
-        String dd = GlobalMethods.changeDateFormat(today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
+        String dd = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
         Log.e("SAfasfsafafs", dd);
         txtDate.setText(today_date);
         // The request is asynchronous and its result is posted to the main thread, so
@@ -261,7 +261,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         }
         date_selected = year + "-" + month + "-" + dayy;
         // Converted back to the display format, matching what is shown at startup.
-        txtDate.setText(GlobalMethods.changeDateFormat(date_selected, "yyyy-MM-dd", "MMM dd, yyyy", locale, locale));
+        txtDate.setText(new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "MMM dd, yyyy", locale, locale));
         Log.e("Dsggdsgdsgdsg", date_selected);
         getwallethistory(appPrefrence.getString("customer_id"), date_selected);
     }

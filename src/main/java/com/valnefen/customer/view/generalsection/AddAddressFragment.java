@@ -53,11 +53,11 @@ import com.valnefen.customer.api.NetworkManager;
 import com.valnefen.customer.model.errorresponse.ErrorResponse;
 import com.valnefen.customer.model.favrioutplacesresponse.FacrioutPlaceApiResponse;
 import com.valnefen.customer.utils.GPSTracker;
-import com.valnefen.customer.utils.GlobalMethods;
 import com.valnefen.customer.utils.Label;
 import com.valnefen.customer.utils.PlacesAutoCompleteAdapter;
 import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.utils.Validate;
+import com.valnefen.customer.view.BaseActivity;
 import com.valnefen.customer.view.BaseFragment;
 
 import io.reactivex.Observer;
@@ -635,8 +635,8 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
 
         Toast.makeText(base, place.getAddress() + ", " + place.getLatLng().latitude +
                 place.getLatLng().longitude, Toast.LENGTH_SHORT).show();
-        GlobalMethods.hideKeyboard(base);
-        GlobalMethods.hideKeyboard(getActivity());
+        BaseActivity.hideKeyboard(base);
+        BaseActivity.hideKeyboard(getActivity());
         LatLng latLng1 = place.getLatLng();
         latitude = latLng1.latitude;
         longitude = latLng1.longitude;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.valnefen.customer.R;
 import com.valnefen.customer.model.NotificationListApiResponses.Datum_NotificationListApiResponse;
-import com.valnefen.customer.utils.GlobalMethods;
+import com.valnefen.customer.utils.DateTimeConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         // createdAt must match the ISO pattern with milliseconds and 'Z'. The formatted time is
         // appended after a space.
-        String strNewDate= GlobalMethods.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd MMM yyyy",arrayList.get(position).getCreatedAt());
+        String strNewDate = arrayList.get(position).getCreatedAt();
+        try {
+            strNewDate = new DateTimeConverter().convertDateFormat(arrayList.get(position).getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM yyyy");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         holder.tvNotificationsDate.setText(strNewDate + " "+arrayList.get(position).getFormated_time());
 
         // The last row has no divider below it

@@ -52,7 +52,6 @@ import com.valnefen.customer.model.errorresponse.ErrorResponse;
 import com.valnefen.customer.model.getsetting.GetSetting;
 import com.valnefen.customer.services.LocationMonitoringService;
 import com.valnefen.customer.utils.ConstantStore;
-import com.valnefen.customer.utils.GlobalMethods;
 import com.valnefen.customer.utils.Label;
 import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.view.BaseActivity;
@@ -261,7 +260,7 @@ public class HomePageActivity extends BaseActivity {
             case R.id.ivCustomerProfile:
                 if (isLogedIn()) {
                     drawer.closeDrawer(Gravity.LEFT);
-                    GlobalMethods.hideKeyboard(this);
+                    BaseActivity.hideKeyboard(this);
                     setFragment(new EditProfileFragment(), false, false);
                 }
                 break;
@@ -269,7 +268,7 @@ public class HomePageActivity extends BaseActivity {
             // sees it close and then lands on LoginActivity.
             case R.id.llReferFriend:
                 drawer.closeDrawer(Gravity.LEFT);
-                GlobalMethods.hideKeyboard(this);
+                BaseActivity.hideKeyboard(this);
                 if (isLogedIn()) {
                     setFragment(new InviteFriendFragment(), true, true);
                 }
@@ -287,7 +286,7 @@ public class HomePageActivity extends BaseActivity {
                 if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     getSupportFragmentManager().popBackStack();
                 } else {
-                    GlobalMethods.hideKeyboard(HomePageActivity.this);
+                    BaseActivity.hideKeyboard(HomePageActivity.this);
                     drawer.openDrawer(GravityCompat.START);
                 }
             }
@@ -458,7 +457,7 @@ public class HomePageActivity extends BaseActivity {
 
         // Runs for every position, including those where isLogedIn blocked navigation and opened
         // LoginActivity instead.
-        GlobalMethods.hideKeyboard(this);
+        BaseActivity.hideKeyboard(this);
         drawer.closeDrawer(Gravity.LEFT);
     }
 

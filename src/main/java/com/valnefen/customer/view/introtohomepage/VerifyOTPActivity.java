@@ -33,7 +33,6 @@ import com.valnefen.customer.model.UserModel;
 import com.valnefen.customer.model.commonapiresponse.CommanApiResposne;
 import com.valnefen.customer.model.commonapiresponse.SuccessResponse;
 import com.valnefen.customer.model.errorresponse.ErrorResponse;
-import com.valnefen.customer.utils.GlobalMethods;
 import com.valnefen.customer.utils.Label;
 import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.utils.Validate;
@@ -627,7 +626,7 @@ public class VerifyOTPActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Hides the soft keyboard whenever the screen leaves the foreground.
-        GlobalMethods.hideKeyboard(this);
+        BaseActivity.hideKeyboard(this);
     }
 
     @Override

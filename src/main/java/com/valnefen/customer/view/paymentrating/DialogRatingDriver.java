@@ -81,7 +81,7 @@ public class DialogRatingDriver extends DialogFragment {
 
         // The theme gives the base look, and setupDialog then makes the window transparent and
         // full-screen.
-        setStyle(STYLE_NONE, R.style.MaterialDialogSheet);
+        setStyle(STYLE_NORMAL, R.style.MaterialDialogSheet);
 
     }
 

@@ -67,7 +67,7 @@ public class DilogPaymentDone extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(STYLE_NONE, R.style.MaterialDialogSheet);
+        setStyle(STYLE_NORMAL, R.style.MaterialDialogSheet);
 
     }
 

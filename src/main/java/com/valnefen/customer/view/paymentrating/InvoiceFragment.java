@@ -361,7 +361,7 @@ public class InvoiceFragment extends BaseFragment {
                                     if (discount > 0) {
                                         llDiscount.setVisibility(View.VISIBLE);
                                         llPromo.setVisibility(View.VISIBLE);
-                                        tvpromeLBL.setText(responseResponse.body().getData().getCouponCode());
+                                        tvpromename.setText(responseResponse.body().getData().getCouponCode());
                                         tvDiscountFare.setText("- " + responseResponse.body().getData().getDiscount());
                                     }
                                 }
@@ -552,7 +552,8 @@ public class InvoiceFragment extends BaseFragment {
                         } else {
                             try {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(Utility.getStringSharedPreferences(getActivity(), "LBL_INVALID_OTP"), ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(responseResponse.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + responseResponse.errorBody());

@@ -411,8 +411,8 @@ public class PaymentOptionsFragment extends BaseFragment {
 
             case R.id.tvSelectedWallet:
 
-                // Only characters accepted by Character.isDigit are collected from the stored
-                // amount. If there are none, the amount stays 0.0.
+                // Only digits and the decimal point are collected from the stored amount. If there
+                // are none, the amount stays 0.0.
                 String amountToPay = Utility.getStringSharedPreferences(base, "paymentAmount");
                 Double walletBalance = 0.0;
                 StringBuilder number = new StringBuilder();
@@ -421,7 +421,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                     if (number.length() == 0 && "-".equals(c)) {
                         number.append(c);
 
-                    } else if (Character.isDigit(c)
+                    } else if (Character.isDigit(c) || c == '.'
                     ) {
                         number.append(c);
 
@@ -499,7 +499,7 @@ public class PaymentOptionsFragment extends BaseFragment {
 
 
 
-                // The amount is parsed by the same digit-only rule as in the wallet case.
+                // The amount is parsed by the same rule as in the wallet case.
                 String amountToPay1 = Utility.getStringSharedPreferences(base, "paymentAmount");
                 Double walletBalance1 = 0.0;
                 StringBuilder number1 = new StringBuilder();
@@ -508,7 +508,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                     if (number1.length() == 0 && "-".equals(c)) {
                         number1.append(c);
 
-                    } else if (Character.isDigit(c)
+                    } else if (Character.isDigit(c) || c == '.'
                     ) {
                         number1.append(c);
 

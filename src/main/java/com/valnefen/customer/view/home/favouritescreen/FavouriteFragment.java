@@ -43,9 +43,9 @@ import com.valnefen.customer.model.favrioutplacesresponse.Datum;
 import com.valnefen.customer.model.favrioutplacesresponse.FacrioutPlaceApiResponse;
 import com.valnefen.customer.model.recentplaceslistresponse.RecentPlacesApiResponse;
 import com.valnefen.customer.model.recentplaceslistresponse.RecentPlacesApiResponseData;
-import com.valnefen.customer.utils.GlobalMethods;
 import com.valnefen.customer.utils.PlacesAutoCompleteAdapter;
 import com.valnefen.customer.utils.Utility;
+import com.valnefen.customer.view.BaseActivity;
 import com.valnefen.customer.view.BaseFragment;
 
 import io.reactivex.Observable;
@@ -334,7 +334,7 @@ public class FavouriteFragment extends BaseFragment implements
         ApiService api = NetworkManager
                 .createRetrofit().create(ApiService.class);
         Observable<Response<FacrioutPlaceApiResponse>> mFavouriteRespo = api.callFavrioutAddress(appPrefrence.getString("customer_id"), action,
-                "", "", 0.0, 0.0, addressId,"");
+                "", "", 0.0, 0.0, "",addressId);
         mFavouriteRespo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -513,7 +513,7 @@ public class FavouriteFragment extends BaseFragment implements
 
     @Override
     public void click(Place place) {
-        GlobalMethods.hideKeyboard(base);
+        BaseActivity.hideKeyboard(base);
         latLng = place.getLatLng();
         mLatitude = latLng.latitude;
         mLongitude = latLng.longitude;

@@ -69,10 +69,10 @@ import com.valnefen.customer.api.NetworkManager;
 import com.valnefen.customer.model.errorresponse.ErrorResponse;
 import com.valnefen.customer.model.favrioutplacesresponse.FacrioutPlaceApiResponse;
 import com.valnefen.customer.utils.GPSTracker;
-import com.valnefen.customer.utils.GlobalMethods;
 import com.valnefen.customer.utils.Label;
 import com.valnefen.customer.utils.PlacesAutoCompleteAdapter;
 import com.valnefen.customer.utils.Utility;
+import com.valnefen.customer.view.BaseActivity;
 import com.valnefen.customer.view.BaseFragment;
 
 import io.reactivex.Observable;
@@ -737,8 +737,8 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                     edtLocationAddress.getText().toString().trim(),
                     mLatitude,
                     mLongitude,
-                    addressId,
-                    ""
+                    "",
+                    addressId
             );
             favrioutPlaceApiResponeObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -788,7 +788,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
      */
     @Override
     public void click(Place place) {
-        GlobalMethods.hideKeyboard(base);
+        BaseActivity.hideKeyboard(base);
         latLng = place.getLatLng();
         mLatitude = latLng.latitude;
         mLongitude = latLng.longitude;

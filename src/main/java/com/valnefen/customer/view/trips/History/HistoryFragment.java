@@ -25,7 +25,7 @@ import com.valnefen.customer.api.NetworkManager;
 import com.valnefen.customer.model.HistoryListApiResponses.Datum_HistoryListApiResponse;
 import com.valnefen.customer.model.HistoryListApiResponses.HistoryListApiResponse;
 import com.valnefen.customer.model.errorresponse.ErrorResponse;
-import com.valnefen.customer.utils.GlobalMethods;
+import com.valnefen.customer.utils.DateTimeConverter;
 import com.valnefen.customer.utils.Label;
 import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.view.BaseFragment;
@@ -90,7 +90,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         // depend on the device locale.
         locale = Locale.ENGLISH;
         today_date = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(new Date());
-        String eef = GlobalMethods.changeDateFormat(today_date, "MMM dd, yyyy", "yyyy-MM-dd",locale,locale);
+        String eef = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd, yyyy", "yyyy-MM-dd",locale,locale);
         Log.e("SAfasfsafafs",eef);
         txtDate.setText(today_date);
         // The empty label stays until a non-empty 200 response arrives.
@@ -278,11 +278,11 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
             monthS = month1 + "";
         }
         date_selected = year + "-" + monthS + "-" + dayS;
-        txtDate.setText(GlobalMethods.changeDateFormat(date_selected, "yyyy-MM-dd", "MMM dd, yyyy",locale,locale));
+        txtDate.setText(new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "MMM dd, yyyy",locale,locale));
 
         // Parsed and re-formatted with the same pattern before being sent, the same way the
         // initial load passes today's date.
-        String aaa = GlobalMethods.changeDateFormat(date_selected, "yyyy-MM-dd", "yyyy-MM-dd",locale,locale);
+        String aaa = new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "yyyy-MM-dd",locale,locale);
         Log.e("SAfasfsafafs",aaa);
         Log.e("Dsggdsgdsgdsg", date_selected);
 

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Play services' TaskCompletionSource (com.google.android.gms.tasks): the
+ * producer side of a Task.
+ */
+package com.google.android.gms.tasks;
+
+public final class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
+
+    public TaskCompletionSource() {
+    }
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        task.finish(result, null);
+    }
+
+    public void setException(Exception e) {
+        task.finish(null, e);
+    }
+}
