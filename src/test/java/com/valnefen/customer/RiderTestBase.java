@@ -7,26 +7,34 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.hbb20.CountryCodePicker;
 import com.valnefen.customer.utils.AppPrefrence;
 import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.view.MessageDialog;
+import com.valnefen.customer.view.SplashActivity;
+import com.valnefen.customer.view.home.HomePageActivity;
+import com.valnefen.customer.view.introtohomepage.LoginActivity;
+import com.valnefen.customer.view.introtohomepage.VerifyOTPActivity;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -37,18 +45,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part in every test: the backend replacement on 127.0.0.1, the app's BASE_URL setting
- * pointed at it, the Places stand-in's server, the device's location and its geocoder, and helpers
+ * pointed at it, the Places stand-in's server, the device's location and its geocoder (HostGeocoder), and helpers
  * that wait for the app's background calls by running the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostGeocoder.class)
 public abstract class RiderTestBase {
     protected static final double LATITUDE = 3.1390, LONGITUDE = 101.6869;
-    protected static final String DEVICE_ADDRESS = "Jalan Sultan Ismail, Kuala Lumpur";
 
     protected BackendServer server;
     protected Application app;
@@ -68,11 +76,6 @@ public abstract class RiderTestBase {
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        Address address = new Address(Locale.getDefault());
-        address.setAddressLine(0, DEVICE_ADDRESS);
-        address.setLatitude(LATITUDE);
-        address.setLongitude(LONGITUDE);
-        shadowOf(new android.location.Geocoder(app)).setFromLocation(Collections.singletonList(address));
     }
 
     @After
@@ -117,6 +120,64 @@ public abstract class RiderTestBase {
         T activity = Robolectric.buildActivity(expected, next[0]).setup().get();
         settle();
         return activity;
+    }
+
+    /** The rider the backend replacement is seeded with. */
+    protected static final String RIDER_MOBILE = "123456789";
+
+    /** Launches the app as a new guest and follows it to Home. */
+    protected HomePageActivity startAsGuest() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(HomePageActivity.class);
+    }
+
+    /**
+     * Launches the app and logs the seeded rider in as a rider would: drawer Login, the number, the
+     * OTP the backend sent (it returns it, since no SMS goes out), back to a logged-in Home.
+     */
+    protected HomePageActivity startAsRider() {
+        HomePageActivity guestHome = startAsGuest();
+        click(guestHome, R.id.tvDrawerLogig);
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edtPhoneNumber)).setText(RIDER_MOBILE);
+        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(60);
+        click(login, R.id.llDone);
+        VerifyOTPActivity verify = follow(VerifyOTPActivity.class);
+        enterOtp(verify, server.lastOtp(RIDER_MOBILE));
+        click(verify, R.id.ivNext);
+        // A guest's login returns to the Home underneath, which is rebuilt as the rider's.
+        waitFor("the rider to be logged in", () -> AppPrefrence.getInstance(app).getBoolean("IS_LOGIN") && verify.isFinishing());
+        guestHome.finish();
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        settle();
+        return home;
+    }
+
+    protected static void enterOtp(Activity verify, String otp) {
+        int[] boxes = {R.id.edt_num1, R.id.edt_num2, R.id.edt_num3, R.id.edt_num4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) verify.findViewById(boxes[i])).setText(i < otp.length() ? otp.substring(i, i + 1) : "");
+        }
+    }
+
+    /** Taps the toolbar's menu icon and draws frames until Home's drawer has slid open. */
+    protected static void openDrawer(Activity home) {
+        click(home, R.id.imgMenu);
+        DrawerLayout drawer = home.findViewById(R.id.drawer);
+        // The drawer slides while the screen draws, and Robolectric draws nothing by itself.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            home.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue("the drawer opens", drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** Opens the drawer and taps its row at this position. */
+    protected static void selectDrawerItem(Activity home, int position) {
+        openDrawer(home);
+        RecyclerView list = home.findViewById(R.id.listDrawer);
+        click(list.getChildAt(position).findViewById(R.id.llNav));
     }
 
     /** The label text the app stored for a code. */
