@@ -35,6 +35,8 @@ import com.valnefen.customer.view.introtohomepage.LoginActivity;
 import com.valnefen.customer.view.introtohomepage.VerifyOTPActivity;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,9 +120,22 @@ public abstract class RiderTestBase {
         Intent[] next = new Intent[1];
         waitFor("an activity to start", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertTrue("started " + next[0].getComponent(), next[0].getComponent().getClassName().equals(expected.getName()));
-        T activity = Robolectric.buildActivity(expected, next[0]).setup().get();
+        return launch(expected, next[0]);
+    }
+
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         settle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Takes the activity through pause, stop and destroy, as the device does when it goes away. */
+    protected void destroy(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+        settle();
     }
 
     /** The rider the backend replacement is seeded with. */
@@ -148,9 +164,7 @@ public abstract class RiderTestBase {
         // A guest's login returns to the Home underneath, which is rebuilt as the rider's.
         waitFor("the rider to be logged in", () -> AppPrefrence.getInstance(app).getBoolean("IS_LOGIN") && verify.isFinishing());
         guestHome.finish();
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        settle();
-        return home;
+        return launch(HomePageActivity.class, new Intent(app, HomePageActivity.class));
     }
 
     protected static void enterOtp(Activity verify, String otp) {
@@ -177,7 +191,9 @@ public abstract class RiderTestBase {
     protected static void selectDrawerItem(Activity home, int position) {
         openDrawer(home);
         RecyclerView list = home.findViewById(R.id.listDrawer);
-        click(list.getChildAt(position).findViewById(R.id.llNav));
+        list.scrollToPosition(position);
+        settle();
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llNav));
     }
 
     /** The label text the app stored for a code. */

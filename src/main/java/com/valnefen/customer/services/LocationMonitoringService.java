@@ -178,7 +178,7 @@ public class LocationMonitoringService extends Service implements
         super.onDestroy();
         Log.e(TAG, "onDestroy: ");
         try {
-            if (mLocationClient != null && !mLocationClient.isConnected()) {
+            if (mLocationClient != null && mLocationClient.isConnected()) {
                 mLocationClient.connect();
                 LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
             }
