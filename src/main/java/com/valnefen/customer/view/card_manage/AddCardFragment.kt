@@ -219,7 +219,7 @@ class AddCardFragment(var comeFrom: String) : BaseFragment() {
                 } else if (cardexpDate.length < 7) {
                     base.showMsg(Utility.getStringSharedPreferences(base, "MSG_PLEASE_ENTER_VALID_EXPIRY_DATE"))
                     edtExpiryDate.requestFocus()
-                } else if (exp_year.toInt() == year && exp_month.toInt() <= month) {
+                } else if (exp_year.toInt() == year && exp_month.toInt() < month) {
                     base.showMsg(Utility.getStringSharedPreferences(base, "MSG_VALID_MONTH"))
                     edtExpiryDate.requestFocus()
                 } else if (exp_year.toInt() < year) {
