@@ -165,12 +165,7 @@ public class WalletTest extends RiderTestBase {
 
     /** Settings, then Manage cards: the card list. */
     private static RecyclerView openCards(HomePageActivity home) {
-        // Settings is below the rows a small screen lays out, so the drawer list is scrolled to it first.
-        openDrawer(home);
-        RecyclerView drawer = home.findViewById(R.id.listDrawer);
-        drawer.scrollToPosition(6);
-        settle();
-        click(drawer.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.llNav));
+        selectDrawerItem(home, 6);
         click(home, R.id.llManageCards);
         assertTrue(screen(home) instanceof CardListFragment);
         return home.findViewById(R.id.rvCardList);
