@@ -296,8 +296,9 @@ public class EmergencyContactsFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged; the list and any open sheet are left
-                        // unchanged.
+                        // Failures hide the loader and are logged; the list and any open sheet
+                        // are left unchanged.
+                        hideLoading();
                         Log.e("emergencyContact", "response.code()==>" + e.getLocalizedMessage());
                     }
 

@@ -230,7 +230,7 @@ public class SavedPlacesFragment extends BaseFragment {
                                 if (addressType.equals("Home")) {
                                     posHome = i;
                                     mAddressHome = favouriteAddressList.get(i).getAddress();
-                                    if (!Validate.isNotNull(mAddressHome) && mAddressHome.equals(" ")) {
+                                    if (!Validate.isNotNull(mAddressHome) || mAddressHome.equals(" ")) {
                                         img_delete.setEnabled(false);
                                         txt_Home.setVisibility(View.GONE);
                                         txt_lblHome.setText(Utility.getStringSharedPreferences(getActivity(), Label.LBL_ADDHOME));
@@ -251,7 +251,7 @@ public class SavedPlacesFragment extends BaseFragment {
                                 if (addressType.equals("Work")) {
                                     posWork = i;
                                     mAddressWork = favouriteAddressList.get(i).getAddress();
-                                    if (!Validate.isNotNull(mAddressWork) && mAddressWork.equals(" ")) {
+                                    if (!Validate.isNotNull(mAddressWork) || mAddressWork.equals(" ")) {
                                         img_delete_work.setEnabled(false);
                                         txt_Work.setVisibility(View.GONE);
                                         txt_lblWork.setText(Utility.getStringSharedPreferences(getActivity(), Label.LBL_ADDWORK));

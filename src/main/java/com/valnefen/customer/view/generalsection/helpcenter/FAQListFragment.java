@@ -150,7 +150,7 @@ public class FAQListFragment extends BaseFragment {
                                     public void selectedPosition(int position) {
 
                                         // id and title are passed joined by a separator token
-                                        base.setFragment(new FaqSubcategoryFragment(), true, false, true, "id", faqList.get(position).getId() +"RUPERT" +faqList.get(position).getValue());
+                                        base.setFragment(new FaqSubcategoryFragment(), true, false, true, "id", faqList.get(position).getId() +"KORVEN" +faqList.get(position).getValue());
                                     }
                                 });
 

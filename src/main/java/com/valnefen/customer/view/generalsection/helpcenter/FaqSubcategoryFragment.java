@@ -132,7 +132,7 @@ public class FaqSubcategoryFragment extends BaseFragment {
                                         // The detail fragment gets the answer, then the separator,
                                         // then the question, so it must split them in that order.
                                         base.setFragment(new FaqDetailFragment(), true, false, true,
-                                                "answer", faqSubCategoryList.get(position).getAnswer() + "KORVEN" + faqSubCategoryList.get(position).getQuestion());
+                                                "answer", faqSubCategoryList.get(position).getAnswer() + "RUPERT" + faqSubCategoryList.get(position).getQuestion());
                                     }
                                 });
                             }

@@ -1,0 +1,270 @@
+package com.valnefen.customer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valnefen.customer.utils.AppPrefrence;
+import com.valnefen.customer.view.MessageDialog;
+import com.valnefen.customer.view.emergency_contact.EmergencyContactsFragment;
+import com.valnefen.customer.view.generalsection.ContactUsFragment;
+import com.valnefen.customer.view.generalsection.HireACarFragment;
+import com.valnefen.customer.view.generalsection.InviteFriendFragment;
+import com.valnefen.customer.view.generalsection.PrivacyPolicyFragment;
+import com.valnefen.customer.view.generalsection.SettingsFragment;
+import com.valnefen.customer.view.generalsection.TermsConditionFragment;
+import com.valnefen.customer.view.generalsection.helpcenter.FAQListFragment;
+import com.valnefen.customer.view.generalsection.helpcenter.FaqDetailFragment;
+import com.valnefen.customer.view.generalsection.helpcenter.FaqSubcategoryFragment;
+import com.valnefen.customer.view.home.HomePageActivity;
+import com.valnefen.customer.view.introtohomepage.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** H1-H6: help centre, contact us, terms and privacy, emergency contacts, invite friends, hire a car. */
+public class HelpTest extends RiderTestBase {
+
+    @Test
+    public void faqCategoriesLeadToQuestionsAndTheirAnswer() {
+        HomePageActivity home = startAsGuest();
+        drawerItem(home, 1);
+        RecyclerView categories = home.findViewById(R.id.rvFaqList);
+        waitFor("the FAQ categories", () -> categories.getAdapter() != null && categories.getChildCount() == 3);
+        assertEquals("Payments and wallet", ((TextView) categories.getChildAt(1).findViewById(R.id.tvFaqTitle)).getText().toString());
+
+        click(categories.getChildAt(1).findViewById(R.id.llmain));
+        assertTrue(current(home) instanceof FaqSubcategoryFragment);
+        assertEquals("Payments and wallet", text(home, R.id.tvPopularQuestionsLBL));
+        RecyclerView questions = home.findViewById(R.id.rvFaqSubCategoryList);
+        waitFor("the questions", () -> questions.getAdapter() != null && questions.getChildCount() == 2);
+
+        click(questions.getChildAt(0).findViewById(R.id.llmain));
+        assertTrue(current(home) instanceof FaqDetailFragment);
+        assertEquals("Which payment methods can I use?", text(home, R.id.tvQuestionsLBL));
+        assertEquals("Cash, your wallet or a saved card.", text(home, R.id.tvAnswerLBL));
+
+        // Back to the categories; a guest's Contact us goes to Login.
+        home.onBackPressed();
+        home.onBackPressed();
+        settle();
+        assertTrue(current(home) instanceof FAQListFragment);
+        click(home, R.id.btnContactUS);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void contactUsCountsSendsAndGoesBack() {
+        HomePageActivity home = openSettings();
+        click(home, R.id.llContactUs);
+        assertTrue(current(home) instanceof ContactUsFragment);
+        EditText query = home.findViewById(R.id.edtQuery);
+        query.setText("   ");
+        assertEquals("497", text(home, R.id.tvCounter));
+        click(home, R.id.btnSend);
+        assertEquals(label("LBL_PLEASE_ENTER_MESSAGE"), shownMessage(home));
+        dismissMessage(home);
+
+        query.setText("My driver was great");
+        assertEquals("481", text(home, R.id.tvCounter));
+        click(home, R.id.btnSend);
+        waitFor("the message to be sent", () -> current(home) instanceof SettingsFragment);
+        assertEquals(label("LBL_YOUR_MESSAGE_SUBMITTED_SUCCESSFULLY"), latestToast());
+    }
+
+    @Test
+    public void settingsOpensTheTermsAndPrivacyPages() {
+        HomePageActivity home = openSettings();
+        click(home, R.id.llTermsCondition);
+        assertTrue(current(home) instanceof TermsConditionFragment);
+        assertEquals(label("LBL_TERMS_AND_CONDITIONS"), text(home, R.id.tvTitle));
+        assertEquals(server.baseUrl() + "pages/TERM_CONDITION",
+                shadowOf((WebView) home.findViewById(R.id.webviewTermsCondition)).getLastLoadedUrl());
+
+        home.onBackPressed();
+        settle();
+        click(home, R.id.llPrivacyPolicy);
+        assertTrue(current(home) instanceof PrivacyPolicyFragment);
+        assertEquals(label("LBL_PRIVACY_POLICY"), text(home, R.id.tvTitle));
+        assertEquals(server.baseUrl() + "pages/PRIVACY_POLICY",
+                shadowOf((WebView) home.findViewById(R.id.webview_privacy_policy)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void emergencyContactsAddEditDefaultAndDelete() {
+        HomePageActivity home = openEmergencyContacts();
+        RecyclerView list = home.findViewById(R.id.rvEmergencyContact);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        addContact(home, "0123456789", "Aina");
+        waitFor("the first contact", () -> list.getChildCount() == 1);
+        addContact(home, "0198765432", "Ben");
+        waitFor("the second contact", () -> list.getChildCount() == 2);
+        assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.txt_number)).getText().toString().matches("\\+\\d+0198765432"));
+        assertTrue(radio(list, 0).isChecked());
+        assertFalse(radio(list, 1).isChecked());
+
+        // Edit: the sheet comes prefilled with the contact.
+        click(list.getChildAt(1).findViewById(R.id.img_edit));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("0198765432", ((EditText) sheet.findViewById(R.id.edtPhoneNumber)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.edtFirstname)).setText("Ben Tan");
+        click(sheet.findViewById(R.id.btnAddContact));
+        waitFor("the edit", () -> !sheet.isShowing());
+        assertEquals("Ben Tan", ((TextView) list.getChildAt(1).findViewById(R.id.txt_name)).getText().toString());
+
+        click(list.getChildAt(1).findViewById(R.id.rl_radio));
+        waitFor("the new default", () -> radio(list, 1).isChecked() && !radio(list, 0).isChecked());
+
+        click(list.getChildAt(0).findViewById(R.id.img_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btOk));
+        waitFor("the delete", () -> list.getChildCount() == 1);
+        assertEquals("Ben Tan", ((TextView) list.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    @Test
+    public void emergencyContactSheetChecksItsFieldsAndANumberAlreadyListed() {
+        HomePageActivity home = openEmergencyContacts();
+        RecyclerView list = home.findViewById(R.id.rvEmergencyContact);
+        addContact(home, "0123456789", "Aina");
+        waitFor("the first contact", () -> list.getChildCount() == 1);
+
+        click(home, R.id.img_add);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText phone = sheet.findViewById(R.id.edtPhoneNumber);
+        EditText name = sheet.findViewById(R.id.edtFirstname);
+        String[][] cases = {
+                {"", "Ben", "LBL_ENTER_MOBILE_NUMBER"},
+                {"123456", "Ben", "LBL_PLEASE_ENTER_VALID_MOBILE_NUMBER"},
+                {"0198765432", "", "LBL_PLEASE_ENTER_FULL_NAME"},
+                {"0123456789", "Ben", "MSG_MOBILE_NUMBER_ALREADY_EXIST"}};
+        for (String[] c : cases) {
+            phone.setText(c[0]);
+            name.setText(c[1]);
+            click(sheet.findViewById(R.id.btnAddContact));
+            waitFor(c[2], () -> shownMessage(home) != null);
+            assertEquals(label(c[2]), shownMessage(home));
+            dismissMessage(home);
+        }
+        // The sheet stays open with the rider's input, and the list is unchanged.
+        assertTrue(sheet.isShowing());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // A failed call clears the loader rather than locking the screen.
+        server.stop();
+        phone.setText("0198765432");
+        click(sheet.findViewById(R.id.btnAddContact));
+        waitFor("the loader to clear", () -> !loaderShowing(home));
+    }
+
+    @Test
+    public void inviteFriendsShowsTheCodeAndCommissionAndShares() {
+        HomePageActivity home = startAsRider();
+        openDrawer(home);
+        click(home, R.id.llReferFriend);
+        assertTrue(current(home) instanceof InviteFriendFragment);
+        String code = AppPrefrence.getInstance(app).getString("invitecode");
+        assertFalse(code.isEmpty());
+        assertEquals(code, text(home, R.id.tvInviteCode));
+        waitFor("the commission", () -> text(home, R.id.tvInviteFriendNotw1).endsWith("RM5.00"));
+        assertEquals(label("LBL_INVITE_FRIENDS_NOTE_2") + " RM5.00", text(home, R.id.tvInviteFriendNotw2));
+
+        click(home, R.id.btnInvite);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(label("LBL_INVITE_FRIENDS_NOTE_1") + " RM5.00" + label("LBL_INVITE_FRIENDS_NOTE_2") + " RM5.00\n" + code,
+                share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(current(home) instanceof InviteFriendFragment);
+    }
+
+    @Test
+    public void hireACarOpensItsPage() {
+        HomePageActivity home = startAsGuest();
+        drawerItem(home, 2);
+        assertTrue(current(home) instanceof HireACarFragment);
+        assertEquals(label("LBL_RENT_A_SUPER_CAR"), text(home, R.id.tvTitle));
+        assertEquals("https://carhire.example/",
+                shadowOf((WebView) home.findViewById(R.id.webviewTermsCondition)).getLastLoadedUrl());
+    }
+
+    private HomePageActivity openSettings() {
+        HomePageActivity home = startAsRider();
+        drawerItem(home, 6);
+        assertTrue(current(home) instanceof SettingsFragment);
+        return home;
+    }
+
+    private HomePageActivity openEmergencyContacts() {
+        HomePageActivity home = startAsRider();
+        drawerItem(home, 7);
+        assertTrue(current(home) instanceof EmergencyContactsFragment);
+        waitFor("the contact list", () -> !loaderShowing(home));
+        return home;
+    }
+
+    /** Opens the add sheet and fills it in. */
+    private static void addContact(HomePageActivity home, String phone, String name) {
+        click(home, R.id.img_add);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edtPhoneNumber)).setText(phone);
+        ((EditText) sheet.findViewById(R.id.edtFirstname)).setText(name);
+        click(sheet.findViewById(R.id.btnAddContact));
+    }
+
+    private static RadioButton radio(RecyclerView list, int row) {
+        return list.getChildAt(row).findViewById(R.id.radio);
+    }
+
+    /**
+     * Opens the drawer and taps its row at this position, scrolling the list to it first: the default
+     * screen shows only the first rows under the drawer's header.
+     */
+    static void drawerItem(HomePageActivity home, int position) {
+        openDrawer(home);
+        RecyclerView list = home.findViewById(R.id.listDrawer);
+        list.scrollToPosition(position);
+        waitFor("drawer row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llNav));
+    }
+
+    static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framMain);
+    }
+
+    /** Taps OK on the app's message dialog. */
+    static void dismissMessage(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageDialog && ((DialogFragment) fragment).getDialog() != null) {
+                click(((DialogFragment) fragment).getDialog().findViewById(R.id.btOk));
+            }
+        }
+    }
+
+    /** True while this screen's loader (its one dialog that can't be cancelled) shows. */
+    static boolean loaderShowing(Activity activity) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context context = d.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && d.isShowing() && !shadowOf(d).isCancelable()) return true;
+        }
+        return false;
+    }
+}
