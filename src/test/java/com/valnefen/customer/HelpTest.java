@@ -42,7 +42,7 @@ public class HelpTest extends RiderTestBase {
     @Test
     public void faqCategoriesLeadToQuestionsAndTheirAnswer() {
         HomePageActivity home = startAsGuest();
-        drawerItem(home, 1);
+        selectDrawerItem(home, 1);
         RecyclerView categories = home.findViewById(R.id.rvFaqList);
         waitFor("the FAQ categories", () -> categories.getAdapter() != null && categories.getChildCount() == 3);
         assertEquals("Payments and wallet", ((TextView) categories.getChildAt(1).findViewById(R.id.tvFaqTitle)).getText().toString());
@@ -196,7 +196,7 @@ public class HelpTest extends RiderTestBase {
     @Test
     public void hireACarOpensItsPage() {
         HomePageActivity home = startAsGuest();
-        drawerItem(home, 2);
+        selectDrawerItem(home, 2);
         assertTrue(current(home) instanceof HireACarFragment);
         assertEquals(label("LBL_RENT_A_SUPER_CAR"), text(home, R.id.tvTitle));
         assertEquals("https://carhire.example/",
@@ -205,14 +205,14 @@ public class HelpTest extends RiderTestBase {
 
     private HomePageActivity openSettings() {
         HomePageActivity home = startAsRider();
-        drawerItem(home, 6);
+        selectDrawerItem(home, 6);
         assertTrue(current(home) instanceof SettingsFragment);
         return home;
     }
 
     private HomePageActivity openEmergencyContacts() {
         HomePageActivity home = startAsRider();
-        drawerItem(home, 7);
+        selectDrawerItem(home, 7);
         assertTrue(current(home) instanceof EmergencyContactsFragment);
         waitFor("the contact list", () -> !loaderShowing(home));
         return home;
@@ -229,42 +229,5 @@ public class HelpTest extends RiderTestBase {
 
     private static RadioButton radio(RecyclerView list, int row) {
         return list.getChildAt(row).findViewById(R.id.radio);
-    }
-
-    /**
-     * Opens the drawer and taps its row at this position, scrolling the list to it first: the default
-     * screen shows only the first rows under the drawer's header.
-     */
-    static void drawerItem(HomePageActivity home, int position) {
-        openDrawer(home);
-        RecyclerView list = home.findViewById(R.id.listDrawer);
-        list.scrollToPosition(position);
-        waitFor("drawer row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llNav));
-    }
-
-    static Fragment current(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.framMain);
-    }
-
-    /** Taps OK on the app's message dialog. */
-    static void dismissMessage(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog && ((DialogFragment) fragment).getDialog() != null) {
-                click(((DialogFragment) fragment).getDialog().findViewById(R.id.btOk));
-            }
-        }
-    }
-
-    /** True while this screen's loader (its one dialog that can't be cancelled) shows. */
-    static boolean loaderShowing(Activity activity) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            Context context = d.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (context == activity && d.isShowing() && !shadowOf(d).isCancelable()) return true;
-        }
-        return false;
     }
 }

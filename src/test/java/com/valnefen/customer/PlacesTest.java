@@ -1,8 +1,5 @@
 package com.valnefen.customer;
 
-import static com.valnefen.customer.HelpTest.current;
-import static com.valnefen.customer.HelpTest.dismissMessage;
-import static com.valnefen.customer.HelpTest.drawerItem;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -117,7 +114,7 @@ public class PlacesTest extends RiderTestBase {
 
     private HomePageActivity openSavedPlaces() {
         HomePageActivity home = startAsRider();
-        drawerItem(home, 6);
+        selectDrawerItem(home, 6);
         click(home, R.id.llSavedPlaces);
         assertTrue(current(home) instanceof SavedPlacesFragment);
         return home;
@@ -138,9 +135,5 @@ public class PlacesTest extends RiderTestBase {
 
     private static String text(View view) {
         return ((android.widget.TextView) view).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return text(root.findViewById(id));
     }
 }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -192,7 +195,7 @@ public abstract class RiderTestBase {
         openDrawer(home);
         RecyclerView list = home.findViewById(R.id.listDrawer);
         list.scrollToPosition(position);
-        settle();
+        waitFor("drawer row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llNav));
     }
 
@@ -230,6 +233,36 @@ public abstract class RiderTestBase {
             }
         }
         return null;
+    }
+
+    /** Taps OK on the app's message dialog. */
+    protected static void dismissMessage(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageDialog && ((DialogFragment) fragment).getDialog() != null) {
+                click(((DialogFragment) fragment).getDialog().findViewById(R.id.btOk));
+            }
+        }
+    }
+
+    /** The screen shown in Home's framMain. */
+    protected static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framMain);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** True while this screen's loader (its one dialog that can't be cancelled) shows. */
+    protected static boolean loaderShowing(Activity activity) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context context = d.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && d.isShowing() && !shadowOf(d).isCancelable()) return true;
+        }
+        return false;
     }
 
     /** True when some visible view under root shows exactly this text. */

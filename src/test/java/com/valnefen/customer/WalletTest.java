@@ -39,7 +39,7 @@ public class WalletTest extends RiderTestBase {
     public void walletShowsBalanceAndTodaysHistoryAndAnotherDayWithoutEntries() {
         HomePageActivity home = startAsRider();
         selectDrawerItem(home, 1);
-        assertTrue(screen(home) instanceof WalletFragment);
+        assertTrue(current(home) instanceof WalletFragment);
         waitFor("the balance", () -> text(home, R.id.tvRMPrice).equals("RM 50.00"));
         SimpleDateFormat shown = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         assertEquals(shown.format(Calendar.getInstance().getTime()), text(home, R.id.txt_date));
@@ -67,7 +67,7 @@ public class WalletTest extends RiderTestBase {
         selectDrawerItem(home, 1);
         waitFor("the balance", () -> text(home, R.id.tvRMPrice).equals("RM 50.00"));
         click(home, R.id.ivCoinPink);
-        assertTrue(screen(home) instanceof AddWalletBalanceFragment);
+        assertTrue(current(home) instanceof AddWalletBalanceFragment);
         RecyclerView amounts = home.findViewById(R.id.rvPaymentAmount);
         waitFor("the suggested amounts", () -> amounts.getChildCount() == 4);
         assertEquals(label("LBL_RM") + " 20", text(amounts.getChildAt(1), R.id.tvSuggestionAmount));
@@ -75,10 +75,10 @@ public class WalletTest extends RiderTestBase {
         waitFor("Add card", () -> home.findViewById(R.id.btnCreditCardAdd).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.btnPayAmount).getVisibility());
         click(home, R.id.btnCreditCardAdd);
-        assertTrue(screen(home) instanceof AddCardFragment);
+        assertTrue(current(home) instanceof AddCardFragment);
         assertEquals(label("CARD_ADDED_SUCCESSFULLY"), saveCard(home, "Aina Rider", "4111 1111 1111 1111", NEXT_YEAR, "123"));
         dismissMessage(home);
-        assertTrue(screen(home) instanceof AddWalletBalanceFragment);
+        assertTrue(current(home) instanceof AddWalletBalanceFragment);
 
         // Pay asks for an amount first, then for a card.
         waitFor("Pay", () -> home.findViewById(R.id.btnPayAmount).getVisibility() == View.VISIBLE);
@@ -94,7 +94,7 @@ public class WalletTest extends RiderTestBase {
         click(cards.getChildAt(0));
         click(home, R.id.btnPayAmount);
 
-        waitFor("the wallet again", () -> screen(home) instanceof WalletFragment);
+        waitFor("the wallet again", () -> current(home) instanceof WalletFragment);
         assertEquals("RM 20.00 added to your wallet successfully", latestToast());
         waitFor("the new balance", () -> text(home, R.id.tvRMPrice).equals("RM 70.00"));
         RecyclerView history = home.findViewById(R.id.rvWallet);
@@ -114,7 +114,7 @@ public class WalletTest extends RiderTestBase {
         assertEquals(label("CARD_ADDED_SUCCESSFULLY"), saveCard(home, "Aina Rider", "5555 5555 5555 4444", NEXT_YEAR, "123"));
         dismissMessage(home);
         RecyclerView list = home.findViewById(R.id.rvCardList);
-        waitFor("the card in the list", () -> screen(home) instanceof CardListFragment && list.getChildCount() == 1);
+        waitFor("the card in the list", () -> current(home) instanceof CardListFragment && list.getChildCount() == 1);
         assertEquals("XXXX XXXX XXXX 4444", text(list.getChildAt(0), R.id.tvCardNumber));
         assertEquals("Aina Rider", text(list.getChildAt(0), R.id.tvCardHolderName));
         assertEquals(View.GONE, home.findViewById(R.id.tvNoTripHistory).getVisibility());
@@ -136,7 +136,7 @@ public class WalletTest extends RiderTestBase {
         HomePageActivity home = startAsRider();
         openCards(home);
         click(home, R.id.imgRight);
-        assertTrue(screen(home) instanceof AddCardFragment);
+        assertTrue(current(home) instanceof AddCardFragment);
         String card = "4111 1111 1111 1111";
         assertCheck(home, "MSG_PLEASE_ENTER_CARD_HOLDER_NAME", "", card, NEXT_YEAR, "123");
         assertCheck(home, "MSG_PLEASE_ENTER_CARD_NUMBER", "Aina", "", NEXT_YEAR, "123");
@@ -155,7 +155,7 @@ public class WalletTest extends RiderTestBase {
         dismissMessage(home);
         // A card is good through its expiry month.
         assertEquals(label("CARD_ADDED_SUCCESSFULLY"), saveCard(home, "Aina", card, String.format(Locale.US, "%02d/%d", MONTH, YEAR), "123"));
-        assertTrue(screen(home) instanceof CardListFragment);
+        assertTrue(current(home) instanceof CardListFragment);
     }
 
     private void assertCheck(HomePageActivity home, String message, String name, String number, String expiry, String cvv) {
@@ -167,7 +167,7 @@ public class WalletTest extends RiderTestBase {
     private static RecyclerView openCards(HomePageActivity home) {
         selectDrawerItem(home, 6);
         click(home, R.id.llManageCards);
-        assertTrue(screen(home) instanceof CardListFragment);
+        assertTrue(current(home) instanceof CardListFragment);
         return home.findViewById(R.id.rvCardList);
     }
 
@@ -180,21 +180,5 @@ public class WalletTest extends RiderTestBase {
         click(home, R.id.btnSaveCard);
         waitFor("a message", () -> shownMessage(home) != null);
         return shownMessage(home);
-    }
-
-    private static void dismissMessage(HomePageActivity home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog && ((DialogFragment) fragment).getDialog() != null) {
-                click(((DialogFragment) fragment).getDialog().findViewById(R.id.btOk));
-            }
-        }
-    }
-
-    private static Fragment screen(HomePageActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.framMain);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
