@@ -400,10 +400,13 @@ final class Trips {
         return m;
     }
 
-    /** trip/cancel-consumer-trip: a trip of the rider that has not started; 401 when there is no such trip. */
+    /** trip/cancel-consumer-trip: a trip of the rider that has not started (409 once it has); 401 when there is no such trip. */
     Object cancel(Request r) {
         Accounts.Account a = accounts.consumer(r.get("consumer_id"));
         for (Trip t : trips) {
+            if (t.id.equals(r.get("trip_id")) && t.consumerId.equals(a.id) && t.status.equals(STARTED)) {
+                throw new ApiError(409, "Trip #" + t.id + " has already started");
+            }
             if (t.id.equals(r.get("trip_id")) && t.consumerId.equals(a.id) && List.of(PENDING, SCHEDULED, ACCEPTED, ARRIVED).contains(t.status)) {
                 t.status = CANCELLED;
                 accounts.notify(a, "Trip cancelled", "Trip #" + t.id + " has been cancelled.");

@@ -295,7 +295,8 @@ public class ScheduledFragment extends BaseFragment {
                             base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_INTERNAL_SERVER_ERROR));
                         } else {
                             try {
-                                ErrorResponse errorResponse = new Gson().fromJson(Utility.getStringSharedPreferences(getActivity(), "LBL_INVALID_OTP"), ErrorResponse.class);
+                                ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Log.e("Complateeeeeer", "Error==>" + response.errorBody());
