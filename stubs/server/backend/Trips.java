@@ -494,14 +494,14 @@ final class Trips {
         return "Payment done successfully";
     }
 
-    /** trip/rating-trip: the rider rates the driver of a finished trip, once. */
+    /** trip/rating-trip: the rider rates the driver of a finished trip, once, with one to five stars. */
     Object rate(Request r) {
         Trip t = trip(r.get("trip_id"));
         double rating = r.number("consumer2driver_rating", "Please give a rating");
         if (!t.status.equals(COMPLETED)) {
             throw new ApiError(400, "Trip is not finished yet");
         }
-        if (rating < 0 || rating > 5) {
+        if (rating <= 0 || rating > 5) {
             throw new ApiError(400, "Please give a rating");
         }
         if (t.consumerToDriver > 0) {

@@ -152,7 +152,7 @@ public class CurrentTripTest extends TripTestBase {
     }
 
     @Test
-    public void aWalletRideIsSettledAtTheFinishAndACardThatFailsShowsWhy() throws Exception {
+    public void aWalletRideIsSettledAtTheFinishAndARefusedRatingOrCardShowsWhy() throws Exception {
         // A wallet ride is debited when the driver finishes, so Done goes straight to the rating.
         String tripId = bookAndAccept("Wallet", null);
         HomePageActivity home = startAsRider();
@@ -160,6 +160,11 @@ public class CurrentTripTest extends TripTestBase {
         finish(home, tripId);
         click(home, R.id.btnDone);
         assertNull(dialog(fragment(home), DilogPaymentDone.class));
+        // No stars is no rating: the server says so and Done asks again.
+        rate(home, 0);
+        waitFor("the refusal", () -> "Please give a rating".equals(shownMessage(home)));
+        dismissMessage(home);
+        click(home, R.id.btnDone);
         rate(home, 5);
         waitFor("Home", () -> fragment(home) instanceof HomeFragment);
         double fare = Double.parseDouble(trip(tripId).get("amount_pay").getAsString().replaceAll("[^0-9.]", ""));
