@@ -400,10 +400,13 @@ final class Trips {
         return m;
     }
 
-    /** trip/cancel-consumer-trip: a trip of the rider that has not started; 401 when there is no such trip. */
+    /** trip/cancel-consumer-trip: a trip of the rider that has not started (409 once it has); 401 when there is no such trip. */
     Object cancel(Request r) {
         Accounts.Account a = accounts.consumer(r.get("consumer_id"));
         for (Trip t : trips) {
+            if (t.id.equals(r.get("trip_id")) && t.consumerId.equals(a.id) && t.status.equals(STARTED)) {
+                throw new ApiError(409, "Trip #" + t.id + " has already started");
+            }
             if (t.id.equals(r.get("trip_id")) && t.consumerId.equals(a.id) && List.of(PENDING, SCHEDULED, ACCEPTED, ARRIVED).contains(t.status)) {
                 t.status = CANCELLED;
                 accounts.notify(a, "Trip cancelled", "Trip #" + t.id + " has been cancelled.");
@@ -491,14 +494,14 @@ final class Trips {
         return "Payment done successfully";
     }
 
-    /** trip/rating-trip: the rider rates the driver of a finished trip, once. */
+    /** trip/rating-trip: the rider rates the driver of a finished trip, once, with one to five stars. */
     Object rate(Request r) {
         Trip t = trip(r.get("trip_id"));
         double rating = r.number("consumer2driver_rating", "Please give a rating");
         if (!t.status.equals(COMPLETED)) {
             throw new ApiError(400, "Trip is not finished yet");
         }
-        if (rating < 0 || rating > 5) {
+        if (rating <= 0 || rating > 5) {
             throw new ApiError(400, "Please give a rating");
         }
         if (t.consumerToDriver > 0) {
