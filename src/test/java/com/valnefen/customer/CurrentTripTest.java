@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.squareup.picasso.PicassoProvider;
 import com.valnefen.customer.view.home.DilogSchedule;
 import com.valnefen.customer.view.home.HomeFragment;
 import com.valnefen.customer.view.home.HomePageActivity;
@@ -26,18 +25,11 @@ import com.valnefen.customer.view.triprouting.DialogSearchDriver;
 import java.time.Duration;
 import java.time.LocalDateTime;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** B9, B10: the current trip after a driver accepts, and the finished trip's invoice, payment and rating. */
 public class CurrentTripTest extends TripTestBase {
-
-    /** The device creates the manifest's content providers at start; Robolectric does not (robolectric#8461). */
-    @Before
-    public void createPicassoProvider() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @Test
     public void aDriverAcceptsAndTheCurrentTripFollowsArriveAndStartAndComesBackAfterARestart() throws Exception {
@@ -48,7 +40,7 @@ public class CurrentTripTest extends TripTestBase {
         server.acceptTrip(tripId);
         push("Accepted");
         waitFor("the current trip", () -> text(home, R.id.tvDriverName).length() > 0);
-        assertTrue(fragment(home) instanceof CurrentTripFragment);
+        assertTrue(current(home) instanceof CurrentTripFragment);
         assertEquals(tripId, text(home, R.id.tvBookingID));
         assertTrue(text(home, R.id.tvDropoffAddress).startsWith("Petronas Twin Towers"));
         assertEquals(label("LBL_EN_ROUTE"), text(home, R.id.tvTitle));
@@ -71,7 +63,7 @@ public class CurrentTripTest extends TripTestBase {
         // Reopened during the ride, the app shows it again.
         home.finish();
         HomePageActivity again = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        waitFor("the trip after a restart", () -> fragment(again) instanceof CurrentTripFragment
+        waitFor("the trip after a restart", () -> current(again) instanceof CurrentTripFragment
                 && text(again, R.id.tvBookingID).equals(tripId));
         assertEquals(label("LBL_ON_TRIP"), text(again, R.id.tvTitle));
     }
@@ -101,9 +93,9 @@ public class CurrentTripTest extends TripTestBase {
         dismissMessage(home);
 
         click(home, R.id.btnCancelRide);
-        DialogCancelRide cancel = dialog(fragment(home), DialogCancelRide.class);
+        DialogCancelRide cancel = dialog(current(home), DialogCancelRide.class);
         click(cancel.getView().findViewById(R.id.btnYesCancel));
-        waitFor("Home", () -> fragment(home) instanceof HomeFragment);
+        waitFor("Home", () -> current(home) instanceof HomeFragment);
         assertEquals(label("MSG_TRIP_CANCELLED_SUCCESSFULLY"), latestToast());
         assertEquals("Cancelled", trip(tripId).get("trip_status").getAsString());
     }
@@ -118,7 +110,7 @@ public class CurrentTripTest extends TripTestBase {
 
         // The schedule dialog offers half an hour from now.
         click(home, R.id.btnEditPickUpTime);
-        DilogSchedule schedule = dialog(fragment(home), DilogSchedule.class);
+        DilogSchedule schedule = dialog(current(home), DilogSchedule.class);
         click(schedule.getView().findViewById(R.id.btnConfirmSchedule));
         waitFor("the update", () -> "Pickup time updated successfully".equals(shownMessage(home)));
         String moved = trip(tripId).get("schedule_datetime").getAsString();
@@ -134,17 +126,17 @@ public class CurrentTripTest extends TripTestBase {
         server.startTrip(tripId);
         server.finishTrip(tripId, 2, 0, 0);
         push("Finished");
-        waitFor("the invoice", () -> fragment(home) instanceof InvoiceFragment && text(home, R.id.tvBookingID).equals(tripId));
+        waitFor("the invoice", () -> current(home) instanceof InvoiceFragment && text(home, R.id.tvBookingID).equals(tripId));
         JsonObject trip = trip(tripId);
         assertEquals(trip.get("amount_pay").getAsString(), text(home, R.id.tvPriceRM));
         assertEquals("+" + trip.getAsJsonArray("charges").get(0).getAsJsonObject().get("amount").getAsString(), text(home, R.id.tvtalltaxFare));
 
         click(home, R.id.btnDone);
-        waitFor("the payment", () -> dialog(fragment(home), DilogPaymentDone.class) != null);
+        waitFor("the payment", () -> dialog(current(home), DilogPaymentDone.class) != null);
         assertEquals("Payment done successfully", latestToast());
-        click(dialog(fragment(home), DilogPaymentDone.class).getView().findViewById(R.id.btnOk));
+        click(dialog(current(home), DilogPaymentDone.class).getView().findViewById(R.id.btnOk));
         rate(home, 4);
-        waitFor("Home", () -> fragment(home) instanceof HomeFragment);
+        waitFor("Home", () -> current(home) instanceof HomeFragment);
         assertEquals(label("LBL_SUCCESSFULLY_GIVEN_RATING"), shownMessage(home));
         trip = trip(tripId);
         assertEquals("Paid", trip.get("payment_status").getAsString());
@@ -159,14 +151,14 @@ public class CurrentTripTest extends TripTestBase {
         waitFor("the current trip", () -> text(home, R.id.tvBookingID).equals(tripId));
         finish(home, tripId);
         click(home, R.id.btnDone);
-        assertNull(dialog(fragment(home), DilogPaymentDone.class));
+        assertNull(dialog(current(home), DilogPaymentDone.class));
         // No stars is no rating: the server says so and Done asks again.
         rate(home, 0);
         waitFor("the refusal", () -> "Please give a rating".equals(shownMessage(home)));
         dismissMessage(home);
         click(home, R.id.btnDone);
         rate(home, 5);
-        waitFor("Home", () -> fragment(home) instanceof HomeFragment);
+        waitFor("Home", () -> current(home) instanceof HomeFragment);
         double fare = Double.parseDouble(trip(tripId).get("amount_pay").getAsString().replaceAll("[^0-9.]", ""));
         JsonObject wallet = data(call("POST", "consumer/get-wallet", "consumer_id", server.consumerId(RIDER_MOBILE)));
         assertEquals(50 - fare, Double.parseDouble(wallet.get("wallet_balance").getAsString().replaceAll("[^0-9.]", "")), 0.001);
@@ -179,7 +171,7 @@ public class CurrentTripTest extends TripTestBase {
         finish(again, cardTrip);
         click(again, R.id.btnDone);
         waitFor("the refusal", () -> "No saved card to charge for this trip".equals(shownMessage(again)));
-        assertNull(dialog(fragment(again), DilogPaymentDone.class));
+        assertNull(dialog(current(again), DilogPaymentDone.class));
     }
 
     // ---- host and rider helpers ----
@@ -196,7 +188,7 @@ public class CurrentTripTest extends TripTestBase {
         waitFor("the vehicle types", () -> vehicles.isShown() && vehicles.getChildCount() > 0);
         click(vehicles.getChildAt(0));
         click(home, R.id.btnBook);
-        waitFor("the search for a driver", () -> dialog(fragment(home), DialogSearchDriver.class) != null);
+        waitFor("the search for a driver", () -> dialog(current(home), DialogSearchDriver.class) != null);
     }
 
     /** The driver starts and finishes the ride shown on the current trip, and the rider's invoice opens. */
@@ -204,12 +196,12 @@ public class CurrentTripTest extends TripTestBase {
         server.startTrip(tripId);
         server.finishTrip(tripId);
         push("Finished");
-        waitFor("the invoice", () -> fragment(home) instanceof InvoiceFragment && text(home, R.id.tvBookingID).equals(tripId));
+        waitFor("the invoice", () -> current(home) instanceof InvoiceFragment && text(home, R.id.tvBookingID).equals(tripId));
     }
 
     private void rate(HomePageActivity home, float stars) {
-        waitFor("the rating", () -> dialog(fragment(home), DialogRatingDriver.class) != null);
-        View rating = dialog(fragment(home), DialogRatingDriver.class).getView();
+        waitFor("the rating", () -> dialog(current(home), DialogRatingDriver.class) != null);
+        View rating = dialog(current(home), DialogRatingDriver.class).getView();
         ((SimpleRatingBar) rating.findViewById(R.id.ratingbarDriver)).setRating(stars);
         click(rating.findViewById(R.id.btnSubmit));
     }

@@ -3,23 +3,16 @@ package com.valnefen.customer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnefen.customer.utils.AppPrefrence;
-import com.valnefen.customer.view.MessageDialog;
 import com.valnefen.customer.view.emergency_contact.EmergencyContactsFragment;
 import com.valnefen.customer.view.generalsection.ContactUsFragment;
 import com.valnefen.customer.view.generalsection.HireACarFragment;

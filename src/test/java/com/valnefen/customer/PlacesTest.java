@@ -11,11 +11,6 @@ import com.valnefen.customer.view.generalsection.AddAddressFragment;
 import com.valnefen.customer.view.generalsection.SavedPlaces.SavedPlacesFragment;
 import com.valnefen.customer.view.home.HomePageActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,15 +117,8 @@ public class PlacesTest extends RiderTestBase {
 
     /** A place the rider saved elsewhere (e.g. from the booking screen), straight on the backend. */
     private void savePlace(String type, String address, String title) throws Exception {
-        String form = "consumer_id=" + server.consumerId(RIDER_MOBILE) + "&type=add&address_type=" + type
-                + "&address=" + URLEncoder.encode(address, StandardCharsets.UTF_8) + "&latitude=3.1&longitude=101.7&title=" + title;
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "consumer/favourite-place").openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
+        assertTrue(call("POST", "consumer/favourite-place", "consumer_id", server.consumerId(RIDER_MOBILE), "type", "add",
+                "address_type", type, "address", address, "latitude", "3.1", "longitude", "101.7", "title", title, "address_id", "").contains("\"status\":\"200\""));
     }
 
     private static String text(View view) {

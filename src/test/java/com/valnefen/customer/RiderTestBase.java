@@ -1,5 +1,6 @@
 package com.valnefen.customer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
+import com.squareup.picasso.PicassoProvider;
 import com.valnefen.customer.utils.AppPrefrence;
 import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.view.MessageDialog;
@@ -36,6 +40,11 @@ import com.valnefen.customer.view.home.HomePageActivity;
 import com.valnefen.customer.view.introtohomepage.LoginActivity;
 import com.valnefen.customer.view.introtohomepage.VerifyOTPActivity;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,6 +83,8 @@ public abstract class RiderTestBase {
         AppPrefrence.getInstance(app).putString("BASE_URL", server.baseUrl());
         System.setProperty("places.server", server.baseUrl());
         FirebaseDatabase.getInstance().getReference().setValue(null);
+        // The device creates the manifest's content providers at start; Robolectric does not (robolectric#8461).
+        Robolectric.setupContentProvider(PicassoProvider.class);
 
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -216,8 +227,10 @@ public abstract class RiderTestBase {
         settle();
     }
 
+    /** The text of a view on the screen, "" while the screen has no such view. */
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     protected static String latestToast() {
@@ -263,6 +276,31 @@ public abstract class RiderTestBase {
             if (context == activity && d.isShowing() && !shadowOf(d).isCancelable()) return true;
         }
         return false;
+    }
+
+    /** A form request to the backend replacement, as another of the rider's devices (or the host) would send it. */
+    protected String call(String method, String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (!method.equals("GET")) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The data of a successful answer from the backend replacement. */
+    protected static JsonObject data(String answer) {
+        JsonObject o = new JsonParser().parse(answer).getAsJsonObject();
+        assertEquals(answer, "200", o.get("status").getAsString());
+        return o.getAsJsonObject("data");
     }
 
     /** True when some visible view under root shows exactly this text. */

@@ -1,6 +1,5 @@
 package com.valnefen.customer;
 
-import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
@@ -9,14 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valnefen.customer.notifications.MyFirebaseMessagingService;
-import com.valnefen.customer.view.MessageDialog;
-import com.valnefen.customer.view.home.HomePageActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -58,21 +50,9 @@ public abstract class TripTestBase extends RiderTestBase {
         return server.lastTripId();
     }
 
-    protected static void dismissMessage(HomePageActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageDialog) click(f.getView().findViewById(R.id.btOk));
-        }
-    }
-
     /** The trip as the backend keeps it. */
     protected JsonObject trip(String tripId) throws Exception {
         return data(call("POST", "trip/get-trip-details", "trip_id", tripId, "language_id", "1"));
-    }
-
-    protected static JsonObject data(String answer) {
-        JsonObject o = new JsonParser().parse(answer).getAsJsonObject();
-        assertEquals(answer, "200", o.get("status").getAsString());
-        return o.getAsJsonObject("data");
     }
 
     /** The push the backend sends the rider's device about the trip, delivered to the app's messaging service. */
@@ -83,33 +63,11 @@ public abstract class TripTestBase extends RiderTestBase {
         settle();
     }
 
-    protected static Fragment fragment(HomePageActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.framMain);
-    }
-
     protected static <T extends Fragment> T dialog(Fragment host, Class<T> type) {
         if (host == null) return null;
         for (Fragment f : host.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
         }
         return null;
-    }
-
-    /** A form request to the backend, as another of the rider's devices would send it. */
-    protected String call(String method, String path, String... form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (!method.equals("GET")) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -3,7 +3,6 @@ package com.valnefen.customer;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,13 +49,13 @@ public class TripsTest extends TripTestBase {
 
         // The completed trip's invoice is read-only: the driver's rating of the rider, no Done.
         click(doneRow.findViewById(R.id.ivInfo));
-        waitFor("the invoice", () -> fragment(home) instanceof InvoiceFragment && text(home, R.id.tvBookingID).equals(done));
+        waitFor("the invoice", () -> current(home) instanceof InvoiceFragment && text(home, R.id.tvBookingID).equals(done));
         SimpleRatingBar rating = home.findViewById(R.id.ratingbarCustomer);
         assertTrue(rating.isShown());
         assertEquals(4f, rating.getRating(), 0);
         assertEquals(View.GONE, home.findViewById(R.id.btnDone).getVisibility());
         click(home, R.id.imgMenu);
-        waitFor("the history again", () -> fragment(home) instanceof HistoryFragment && list(home, R.id.rvHistory).getChildCount() == 2);
+        waitFor("the history again", () -> current(home) instanceof HistoryFragment && list(home, R.id.rvHistory).getChildCount() == 2);
 
         // Another day, through the date picker: yesterday had no trips.
         click(home, R.id.ll_date);
@@ -73,13 +72,13 @@ public class TripsTest extends TripTestBase {
     @Test
     public void scheduledTripsAreListedMovedAndCancelled() throws Exception {
         HomePageActivity home = startAsRider();
-        selectDrawerRow(home, 3);
+        selectDrawerItem(home, 3);
         waitFor("the empty list", () -> home.findViewById(R.id.tvNoScheduleJob).isShown());
         assertEquals(label("NO_ANY_SCHEDULED_TRIPS_YET") + " \n\n " + label("MSG_GO_TO_THE_MAP_AND_SELECT_THE"), text(home, R.id.tvNoScheduleJob));
 
         String soon = book("Cash", LocalDateTime.now().plusHours(3));
         String later = book("Cash", LocalDateTime.now().plusHours(5));
-        selectDrawerRow(home, 3);
+        selectDrawerItem(home, 3);
         waitFor("the scheduled trips", () -> list(home, R.id.rvScheduledTrips).getChildCount() == 2);
         assertEquals(soon, text(row(home, 0), R.id.tvBooking));
         assertEquals(trip(later).get("display_date").getAsString(), text(row(home, 1), R.id.tvDateTime));
@@ -103,7 +102,7 @@ public class TripsTest extends TripTestBase {
         String started = book("Cash", LocalDateTime.now().plusHours(3));
         String gone = book("Cash", LocalDateTime.now().plusHours(5));
         HomePageActivity home = startAsRider();
-        selectDrawerRow(home, 3);
+        selectDrawerItem(home, 3);
         waitFor("the scheduled trips", () -> list(home, R.id.rvScheduledTrips).getChildCount() == 2);
         server.acceptTrip(started);
         server.startTrip(started);
@@ -112,12 +111,12 @@ public class TripsTest extends TripTestBase {
         cancelRide(home, 0);
         waitFor("the refusal", () -> ("Trip #" + started + " has already started").equals(shownMessage(home)));
         dismissMessage(home);
-        click(dialog(fragment(home), DialogCancelRide.class).getView().findViewById(R.id.ivClose));
+        click(dialog(current(home), DialogCancelRide.class).getView().findViewById(R.id.ivClose));
 
         editPickupTime(home, 1);
         waitFor("the refusal", () -> "The pickup time of this trip can not be changed".equals(shownMessage(home)));
         dismissMessage(home);
-        click(dialog(fragment(home), DilogSchedule.class).getView().findViewById(R.id.btnCancelSchedule));
+        click(dialog(current(home), DilogSchedule.class).getView().findViewById(R.id.btnCancelSchedule));
 
         cancelRide(home, 1);
         waitFor("the refusal", () -> label("LBL_THERE_ARE_NOT_ANY_TRIP_AVAILABLE").equals(shownMessage(home)));
@@ -141,11 +140,11 @@ public class TripsTest extends TripTestBase {
         click(home, R.id.imgMenu);
 
         String tripId = bookAndAccept("Cash", null);
-        waitFor("the bookings again", () -> fragment(home) instanceof BookingFragment && list(home, R.id.rvOnGoing).getChildCount() > 0);
+        waitFor("the bookings again", () -> current(home) instanceof BookingFragment && list(home, R.id.rvOnGoing).getChildCount() > 0);
         click(list(home, R.id.rvOnGoing).getChildAt(0).findViewById(R.id.llMainTrip));
-        waitFor("the current trip", () -> fragment(home) instanceof CurrentTripFragment && text(home, R.id.tvBookingID).equals(tripId));
+        waitFor("the current trip", () -> current(home) instanceof CurrentTripFragment && text(home, R.id.tvBookingID).equals(tripId));
         click(home, R.id.imgMenu);
-        waitFor("the bookings again", () -> fragment(home) instanceof BookingFragment);
+        waitFor("the bookings again", () -> current(home) instanceof BookingFragment);
 
         home.<TabLayout>findViewById(R.id.tabBookings).getTabAt(1).select();
         settle();
@@ -153,23 +152,14 @@ public class TripsTest extends TripTestBase {
         waitFor("the history page", () -> home.findViewById(R.id.tvNoTripHistory).isShown());
     }
 
-    /** Like selectDrawerItem, for a row the drawer shows only once scrolled to. */
-    private static void selectDrawerRow(HomePageActivity home, int position) {
-        openDrawer(home);
-        RecyclerView drawerList = home.findViewById(R.id.listDrawer);
-        drawerList.scrollToPosition(position);
-        settle();
-        click(drawerList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llNav));
-    }
-
     private void editPickupTime(HomePageActivity home, int position) {
         click(row(home, position).findViewById(R.id.btnEditPickUPTime));
-        click(dialog(fragment(home), DilogSchedule.class).getView().findViewById(R.id.btnConfirmSchedule));
+        click(dialog(current(home), DilogSchedule.class).getView().findViewById(R.id.btnConfirmSchedule));
     }
 
     private void cancelRide(HomePageActivity home, int position) {
         click(row(home, position).findViewById(R.id.btnCancelRide));
-        click(dialog(fragment(home), DialogCancelRide.class).getView().findViewById(R.id.btnYesCancel));
+        click(dialog(current(home), DialogCancelRide.class).getView().findViewById(R.id.btnYesCancel));
     }
 
     private static RecyclerView list(HomePageActivity home, int id) {
@@ -180,7 +170,4 @@ public class TripsTest extends TripTestBase {
         return list(home, R.id.rvScheduledTrips).getChildAt(position);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

@@ -7,13 +7,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valnefen.customer.view.MessageDialog;
 import com.valnefen.customer.view.Wallet.AddWalletBalanceFragment;
 import com.valnefen.customer.view.Wallet.WalletFragment;
 import com.valnefen.customer.view.card_manage.AddCardFragment;
