@@ -315,9 +315,12 @@ final class Accounts {
         return state.store(photo);
     }
 
-    /** common/logout: the device stops getting this rider's pushes. */
+    /** common/logout: the device stops getting this rider's pushes (a deleted account may log out too). */
     Object logout(Request r) {
-        Account a = consumer(r.get("user_id"));
+        Account a = consumers.get(r.get("user_id"));
+        if (a == null) {
+            throw new ApiError(401, "Consumer does not exist");
+        }
         a.deviceToken = "";
         return "Logout successfully";
     }

@@ -443,6 +443,7 @@ public class EditProfileFragment extends BaseFragment {
                         Toast.makeText(base, Utility.getStringSharedPreferences(base, Label.LBL_UPDATE_PROFILE_SUCCESSFULLY), Toast.LENGTH_SHORT).show();
 
                         tvUserName.setText(parmssss+" "+lastname);
+                        appPrefrence.putString("name", parmssss + " " + lastname);
                         HomePageActivity.tvCustomerName.setText(parmssss + " " + lastname);
                         HomePageActivity.tvCustomerContactNo.setText(countrycode + " " + mobile);
                         GetProfileApi();

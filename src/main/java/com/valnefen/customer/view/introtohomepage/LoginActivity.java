@@ -352,8 +352,9 @@ public class LoginActivity extends BaseActivity {
                         if (value.code() == 200) {
                             if (value.body() != null) {
                                 if (value.body().getStatus().equalsIgnoreCase("200")) {
-                                    updateFirebasedata();
                                     appPrefrence.putString("customer_id", value.body().getData().getConsumerId());
+                                    appPrefrence.putString("DEVICE_ID", device_id);
+                                    updateFirebasedata();
                                     appPrefrence.putString("name", value.body().getData().getFirstName() + " " + value.body().getData().getLastName());
                                     appPrefrence.putString("email", value.body().getData().getEmail());
                                     appPrefrence.putString("mobile", value.body().getData().getMobile());
@@ -505,6 +506,7 @@ public class LoginActivity extends BaseActivity {
                                     Log.e("SignInApi", "Isregistered=>" + value.body().getData().isIsregistered());
                                     Log.e("SignInApi", "ConsumerId=>" + value.body().getData().getConsumerId());
                                     if (value.body().getData().isIsregistered()) {
+                                        hideLoading();
                                         appPrefrence.putString("customer_id", value.body().getData().getConsumerId());
 
 

@@ -415,6 +415,7 @@ public class RegisterActivity extends BaseActivity {
         number = edtPhoneNumber.getText().toString().trim();
         email = edtEmailAddress.getText().toString().trim();
         firstname = edtFirstname.getText().toString().trim();
+        lastname = edtLastName.getText().toString().trim();
         nric = edtNRIC.getText().toString().trim();
         passport = edtPassportNo.getText().toString().trim();
         refferal_code = edtReferralCode.getText().toString().trim();
@@ -571,8 +572,9 @@ public class RegisterActivity extends BaseActivity {
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 if (response.body().getStatus().equalsIgnoreCase("200")) {
-                                    updateFirebasedata();
                                     appPrefrence.putString("customer_id", response.body().getData().getConsumerId());
+                                    appPrefrence.putString("DEVICE_ID", device_id);
+                                    updateFirebasedata();
                                     appPrefrence.putString("name", response.body().getData().getFirstName() + " " + response.body().getData().getLastName());
                                     appPrefrence.putString("email", response.body().getData().getEmail());
                                     appPrefrence.putString("mobile", response.body().getData().getMobile());
