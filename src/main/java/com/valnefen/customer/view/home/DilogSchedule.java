@@ -32,6 +32,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
@@ -159,12 +160,7 @@ public class DilogSchedule extends DialogFragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
-                Date date = new Date();
-                date.setMonth(selectedMonth);
-                // `Date` stores the year offset by 1900. For example, a picked year of 2030 is
-                // stored as 130.
-                date.setYear(selectedYear - 1900);
-                date.setDate(selectedDay);
+                Date date = new GregorianCalendar(selectedYear, selectedMonth, selectedDay).getTime();
                 if (date.equals(new Date())) {
                     tvDateDay.setText(DateTimeHelper.getCurrentTime(30));
                 }

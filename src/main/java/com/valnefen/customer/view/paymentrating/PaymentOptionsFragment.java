@@ -153,14 +153,14 @@ public class PaymentOptionsFragment extends BaseFragment {
         String ModeOfPayment = Utility.getStringSharedPreferences(base, "paymenttype");
         Log.e("paymentmode", "paymentmode=> " + ModeOfPayment);
 
-        // Wallet and Cash match without regard to case. Any other stored value, including an empty
-        // one, selects the card option.
+        // Wallet and Cash match without regard to case; nothing stored yet is cash, the default.
+        // Any other stored value selects the card option.
         if (ModeOfPayment.equalsIgnoreCase("Wallet")) {
             isWalletClicked = true;
             isCashClicked = false;
             isMolpayClicked = false;
 
-        } else if (ModeOfPayment.equalsIgnoreCase("Cash")) {
+        } else if (ModeOfPayment.equalsIgnoreCase("Cash") || ModeOfPayment.isEmpty()) {
             isCashClicked = true;
             isMolpayClicked = false;
             isWalletClicked = false;

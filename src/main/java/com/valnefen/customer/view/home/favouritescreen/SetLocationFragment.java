@@ -357,13 +357,14 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
 
     private void getCurrentLocation() {
         if (isLocationAllowed()) {
-            // Reads the tracker after 500 ms. mLatitude/mLongitude are not updated here, so Apply
-            // still uses the last value set elsewhere.
+            // Reads the tracker after 500 ms; Apply then takes this position with its address.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (null != gpsTracker) {
                          latLng = new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude());
+                         mLatitude = latLng.latitude;
+                         mLongitude = latLng.longitude;
                          setMarker(latLng);
                          address = getAddreeByLatLong(base, gpsTracker.getLatitude(), gpsTracker.getLongitude());
                          edtLocationAddress.setText("" + address);
