@@ -75,6 +75,7 @@ import java.util.Locale;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -386,6 +387,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         String address = getAddress(latLng.latitude, latLng.longitude);
         if (!TextUtils.isEmpty(address)) {
             setPickup(address, latLng.latitude, latLng.longitude);
+            getFavouritePlaces();
             onAddressChanged();
         }
     }
@@ -461,6 +463,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         } else {
             setDrop(address, latitude, longitude);
         }
+        getFavouritePlaces();
         onAddressChanged();
     }
 
@@ -500,8 +503,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         pickAddressId = dropAddressId;
         setDrop(address, latitude, longitude);
         dropAddressId = addressId;
-        ivPickUpLike.setImageResource(TextUtils.isEmpty(pickAddressId) ? R.drawable.ic_like : R.drawable.ic_like_fill);
-        ivDropOffLike.setImageResource(TextUtils.isEmpty(dropAddressId) ? R.drawable.ic_like : R.drawable.ic_like_fill);
+        showLikes();
         onAddressChanged();
     }
 
@@ -551,12 +553,28 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
             return;
         }
         String addressId = isPickup ? pickAddressId : dropAddressId;
-        final boolean isRemove = !TextUtils.isEmpty(addressId);
         ApiService apiService = NetworkManager.createRetrofit().create(ApiService.class);
-        (isRemove ? apiService.callFavrioutAddress(appPrefrence.getString("customer_id"), "remove", "", "", 0.0, 0.0, "", addressId)
+        callFavouritePlace(!TextUtils.isEmpty(addressId) ? apiService.callFavrioutAddress(appPrefrence.getString("customer_id"), "remove", "", "", 0.0, 0.0, "", addressId)
                 : apiService.callFavrioutAddress(appPrefrence.getString("customer_id"), "add", "None", address,
-                isPickup ? pickLatitude : dropLatitude, isPickup ? pickLongitude : dropLongitude, address.split(",")[0].trim(), ""))
-                .subscribeOn(Schedulers.io())
+                isPickup ? pickLatitude : dropLatitude, isPickup ? pickLongitude : dropLongitude, address.split(",")[0].trim(), ""));
+    }
+
+    /**
+     * Looks the addresses up among the rider's saved places, so a saved one shows as liked.
+     */
+    private void getFavouritePlaces() {
+        if (appPrefrence.getBoolean("IS_LOGIN") && isOnline()) {
+            callFavouritePlace(NetworkManager.createRetrofit().create(ApiService.class)
+                    .callFavrioutAddress(appPrefrence.getString("customer_id"), "get", "", "", 0.0, 0.0, "", ""));
+        }
+    }
+
+    /**
+     * Every answer is the rider's whole list of saved places; an address is liked while it is in
+     * the list, found there by its text.
+     */
+    private void callFavouritePlace(Observable<Response<FacrioutPlaceApiResponse>> call) {
+        call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<FacrioutPlaceApiResponse>>() {
                     @Override
@@ -569,22 +587,16 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
                         hideLoading();
                         if (response.code() == 200) {
                             if (response.body() != null && response.body().getStatus().equalsIgnoreCase("200")) {
-                                // Every answer is the rider's whole list; an added place is found
-                                // in it by its address.
-                                String id = "";
-                                if (!isRemove) {
-                                    for (com.valnefen.customer.model.favrioutplacesresponse.Datum place : response.body().getData()) {
-                                        if (address.equalsIgnoreCase(place.getAddress())) {
-                                            id = place.getAddressId();
-                                        }
+                                pickAddressId = dropAddressId = "";
+                                for (com.valnefen.customer.model.favrioutplacesresponse.Datum place : response.body().getData()) {
+                                    if (place.getAddress().equalsIgnoreCase(pickAddress)) {
+                                        pickAddressId = place.getAddressId();
+                                    }
+                                    if (place.getAddress().equalsIgnoreCase(dropAddress)) {
+                                        dropAddressId = place.getAddressId();
                                     }
                                 }
-                                if (isPickup) {
-                                    pickAddressId = id;
-                                } else {
-                                    dropAddressId = id;
-                                }
-                                (isPickup ? ivPickUpLike : ivDropOffLike).setImageResource(TextUtils.isEmpty(id) ? R.drawable.ic_like : R.drawable.ic_like_fill);
+                                showLikes();
                             }
                         } else {
                             showError(response);
@@ -601,6 +613,11 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
                         hideLoading();
                     }
                 });
+    }
+
+    private void showLikes() {
+        ivPickUpLike.setImageResource(TextUtils.isEmpty(pickAddressId) ? R.drawable.ic_like : R.drawable.ic_like_fill);
+        ivDropOffLike.setImageResource(TextUtils.isEmpty(dropAddressId) ? R.drawable.ic_like : R.drawable.ic_like_fill);
     }
 
     // ---- B3: route and vehicle types ----
