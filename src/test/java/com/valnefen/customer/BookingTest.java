@@ -1,0 +1,477 @@
+package com.valnefen.customer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valnefen.customer.view.home.DialogAddPrmoCode;
+import com.valnefen.customer.view.home.DialogOptions;
+import com.valnefen.customer.view.home.DialogVehicle;
+import com.valnefen.customer.view.home.DilogSchedule;
+import com.valnefen.customer.view.home.HomeFragment;
+import com.valnefen.customer.view.home.HomePageActivity;
+import com.valnefen.customer.view.home.RideScheduleLaterFragment;
+import com.valnefen.customer.view.home.favouritescreen.FavouriteFragment;
+import com.valnefen.customer.view.home.favouritescreen.SetLocationFragment;
+import com.valnefen.customer.view.paymentrating.PaymentOptionsFragment;
+import com.valnefen.customer.view.card_manage.AddCardFragment;
+import com.valnefen.customer.view.triprouting.DialogCancelRide;
+import com.valnefen.customer.view.triprouting.DialogSearchDriver;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** B2-B8: booking a ride on Home, from the places to the search for a driver, and the rules under it. */
+public class BookingTest extends RiderTestBase {
+    private static final String SENTRAL = "KL Sentral, Jalan Stesen Sentral, 50470 Kuala Lumpur";
+    private static final String TOWERS = "Petronas Twin Towers, Kuala Lumpur City Centre, 50088 Kuala Lumpur";
+    private static final String MERDEKA = "Merdeka Square, Jalan Raja, 50050 Kuala Lumpur";
+
+    @Test
+    public void pickupAndDropFromSearchSavedPlacesAndTheMapSwapClearAndLike() {
+        HomePageActivity home = startAsRider();
+        waitFor("the pickup", () -> text(home, R.id.tvPickUpAddress).equals(SENTRAL));
+        search(home, R.id.tvDropoffAddress, "petronas");
+        assertEquals(TOWERS, text(home, R.id.tvDropoffAddress));
+        assertEquals("3.5 km", text(home, R.id.tvApproxDistance));
+
+        // Liked, cleared, and chosen again from the saved places.
+        click(home, R.id.ivDropOffLike);
+        click(home, R.id.img_clear);
+        assertEquals("", text(home, R.id.tvDropoffAddress));
+        assertEquals(View.GONE, home.findViewById(R.id.llConfirm).getVisibility());
+        click(home, R.id.tvDropoffAddress);
+        RecyclerView saved = top(home).getView().findViewById(R.id.rvFavouritePlace);
+        waitFor("the saved place", () -> saved.getChildCount() == 1);
+        click(saved.getChildAt(0));
+        waitFor("the drop", () -> text(home, R.id.tvDropoffAddress).equals(TOWERS));
+        waitFor("the liked drop", () -> liked(home, R.id.ivDropOffLike));
+
+        // The map picker: a drag picks the place under the pin, Apply takes it.
+        pickOnMap(home, R.id.tvPickUpAddress, false);
+        assertEquals(MERDEKA, text(home, R.id.tvPickUpAddress));
+        waitFor("the new route", () -> text(home, R.id.tvApproxDistance).equals("2.3 km"));
+
+        // Swapped, the liked place is the pickup; "locate me" brings back the device's place.
+        click(home, R.id.ivChangeAddress);
+        assertEquals(TOWERS, text(home, R.id.tvPickUpAddress));
+        assertEquals(MERDEKA, text(home, R.id.tvDropoffAddress));
+        pickOnMap(home, R.id.tvDropoffAddress, true);
+        assertEquals(SENTRAL, text(home, R.id.tvDropoffAddress));
+        waitFor("the route to the device", () -> text(home, R.id.tvApproxDistance).equals("3.5 km"));
+
+        // Unliked, it is no longer among the saved places.
+        assertTrue(liked(home, R.id.ivPickUpLike));
+        click(home, R.id.ivPickUpLike);
+        assertFalse(liked(home, R.id.ivPickUpLike));
+        click(home, R.id.tvPickUpAddress);
+        waitFor("the saved places", () -> top(home).getView().findViewById(R.id.rvFavouritePlace).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void vehicleTypesWithFaresInListAndPagerAndTheFareBreakdown() {
+        HomePageActivity home = startAsRider();
+        search(home, R.id.tvDropoffAddress, "petronas");
+        RecyclerView list = home.findViewById(R.id.rvVehicleList);
+        assertEquals("Economy", ((TextView) vehicle(home, 0).findViewById(R.id.tvVehicleType)).getText().toString());
+        assertEquals("$7.32", ((TextView) vehicle(home, 0).findViewById(R.id.tvTripCharge)).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        click(vehicle(home, 0));
+        assertEquals("Economy", chosen(home, R.id.tvVehicleType));
+        assertEquals("Trip fare: $7.32", text(home, R.id.tvEstimatedfare));
+        // Paging to a vehicle chooses it.
+        click(home, R.id.imgvRightVehicle);
+        click(home, R.id.imgvRightVehicle);
+        assertEquals("Family", chosen(home, R.id.tvVehicleType));
+
+        click(vehicle(home, 0).findViewById(R.id.ivVehicleInfo));
+        Dialog info = dialog(home, DialogVehicle.class);
+        assertEquals("$3", text(info, R.id.tvBaseFare));
+        assertEquals("$1", text(info, R.id.tvPerKM));
+        assertEquals("$7", text(info, R.id.tvVehicleRM));
+        assertEquals("3km", text(info, R.id.tvDistanceKM));
+        assertEquals("7min", text(info, R.id.tvDurationFare));
+        assertEquals(View.GONE, info.findViewById(R.id.llMinimumKmFare).getVisibility());
+        click(info.findViewById(R.id.ivClose));
+        assertNull(dialog(home, DialogVehicle.class));
+    }
+
+    @Test
+    public void promoCodeEmptyUnknownAndValid() {
+        HomePageActivity home = startAsRider();
+        search(home, R.id.tvDropoffAddress, "petronas");
+        click(vehicle(home, 0));
+
+        click(home, R.id.llPromo);
+        Dialog promo = dialog(home, DialogAddPrmoCode.class);
+        click(promo.findViewById(R.id.btnApply));
+        assertEquals(label("MSG_PLEASE_ENTER_COUPON_CODE"), latestToast());
+        ((EditText) promo.findViewById(R.id.edtPromoCode)).setText("NOPE");
+        click(promo.findViewById(R.id.btnApply));
+        assertEquals("Invalid coupon code", message(home));
+        ((EditText) promo.findViewById(R.id.edtPromoCode)).setText("welcome10");
+        click(promo.findViewById(R.id.btnApply));
+        assertNull(dialog(home, DialogAddPrmoCode.class));
+        assertEquals("WELCOME10 -$0.73", text(home, R.id.tvPromoLBL));
+        assertEquals("Trip fare: $6.59", text(home, R.id.tvEstimatedfare));
+
+        book(home);
+        assertEquals("WELCOME10", lastTrip().get("coupon_code").getAsString());
+        assertEquals("$6.59", lastTrip().get("amount_pay").getAsString());
+    }
+
+    @Test
+    public void noteToTheDriverGoesWithTheTrip() {
+        HomePageActivity home = startAsRider();
+        search(home, R.id.tvDropoffAddress, "petronas");
+        click(vehicle(home, 0));
+
+        click(home, R.id.llOptions);
+        Dialog options = dialog(home, DialogOptions.class);
+        click(options.findViewById(R.id.btnConfirm));
+        assertEquals(label("LBL_PLEASE_ENTER_NOTE"), latestToast());
+        ((EditText) options.findViewById(R.id.edtNoteToDriver)).setText("Gate B, blue shirt");
+        click(options.findViewById(R.id.btnConfirm));
+        assertNull(dialog(home, DialogOptions.class));
+
+        book(home);
+        assertEquals("Gate B, blue shirt", lastTrip().get("note").getAsString());
+    }
+
+    @Test
+    public void paymentByCashWalletWithItsBalanceOrASavedCard() {
+        HomePageActivity home = startAsRider();
+        assertEquals(label("LBL_CASH"), text(home, R.id.tvCashLBL));
+        search(home, R.id.tvDropoffAddress, "airport");
+        click(vehicle(home, 0));
+
+        // Nothing chosen yet: cash is the default. The wallet (RM 50.00) does not cover this ride.
+        View payment = openPayment(home);
+        assertEquals(label("LBL_SELECTED"), ((TextView) payment.findViewById(R.id.tvSelectedCash)).getText().toString());
+        click(payment.findViewById(R.id.tvSelectedWallet));
+        assertEquals(label("LBL_INEFFICENT_BALANCE_IN_YOUR_WALLET"), message(home));
+        click(payment.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_CASH"), text(home, R.id.tvCashLBL));
+
+        // It covers a short one.
+        search(home, R.id.tvDropoffAddress, "petronas");
+        click(vehicle(home, 0));
+        payment = openPayment(home);
+        click(payment.findViewById(R.id.tvSelectedWallet));
+        click(payment.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_WALLET"), text(home, R.id.tvCashLBL));
+
+        // A card must be added, then chosen.
+        payment = openPayment(home);
+        click(payment.findViewById(R.id.tvSelectedmolpay));
+        click(payment.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_YOU_HAVE_NOT_ADDED_ANY_CARD_PLEASE_ADD_ANY_CARD"), message(home));
+        click(payment.findViewById(R.id.tvCreditCardLBL));
+        View card = top(home).getView();
+        assertTrue(top(home) instanceof AddCardFragment);
+        ((EditText) card.findViewById(R.id.edtCardHolderName)).setText("Demo Rider");
+        ((EditText) card.findViewById(R.id.edt_first_card_number)).setText("4242 4242 4242 4242");
+        ((EditText) card.findViewById(R.id.edtExpiryDate)).setText("12/2099");
+        ((EditText) card.findViewById(R.id.edtCVV)).setText("123");
+        click(card.findViewById(R.id.btnSaveCard));
+        waitFor("the card", () -> top(home) instanceof PaymentOptionsFragment);
+        assertEquals(label("CARD_ADDED_SUCCESSFULLY"), message(home));
+        RecyclerView cards = top(home).getView().findViewById(R.id.rvCard);
+        waitFor("the saved card", () -> cards.getChildCount() == 1);
+        View options = top(home).getView();
+        click(options.findViewById(R.id.tvSelectedmolpay));
+        click(options.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), message(home));
+        click(cards.getChildAt(0));
+        click(options.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_CARD"), text(home, R.id.tvCashLBL));
+
+        book(home);
+        assertEquals("Card", lastTrip().get("payment_type").getAsString());
+    }
+
+    @Test
+    public void scheduleForLaterRefusesTooSoonThenBooksAndReturnsHome() {
+        HomePageActivity home = startAsRider();
+        search(home, R.id.tvDropoffAddress, "petronas");
+        click(vehicle(home, 0));
+
+        click(home, R.id.ivSchedule);
+        Dialog schedule = dialog(home, DilogSchedule.class);
+        Calendar now = Calendar.getInstance();
+        click(schedule.findViewById(R.id.tvTimeSlot));
+        pickTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        assertEquals(label("LBL_WE_ARE_FAST"), message(home));
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        click(schedule.findViewById(R.id.tvDateDay));
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(schedule.findViewById(R.id.tvTimeSlot));
+        pickTime(21, 5);
+        assertEquals("09:05 PM", text(schedule, R.id.tvTimeSlot));
+        click(schedule.findViewById(R.id.btnConfirmSchedule));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llScheduleConfirm).getVisibility());
+        assertEquals("09:05 PM", text(home, R.id.tvScheduleTime));
+
+        click(home, R.id.btnBook);
+        waitFor("the scheduled ride", () -> top(home) instanceof RideScheduleLaterFragment);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime());
+        assertEquals(day + " 21:05:00", lastTrip().get("schedule_datetime").getAsString());
+        assertEquals("Scheduled", lastTrip().get("trip_status").getAsString());
+        click(home, R.id.txt_got_it);
+        assertTrue(top(home) instanceof HomeFragment);
+        assertEquals("", text(home, R.id.tvDropoffAddress));
+    }
+
+    @Test
+    public void bookNowChecksTheChoiceSearchesAndCancels() {
+        HomePageActivity home = startAsRider();
+        waitFor("the pickup", () -> text(home, R.id.tvPickUpAddress).equals(SENTRAL));
+        search(home, R.id.tvDropoffAddress, "sentral");
+        click(home, R.id.btnBook);
+        assertEquals(label("MSG_PICKUP_ADDRESS_AND_DROP_OFF_ADDRESS_ARE_NOT_BE_SAME"), message(home));
+        search(home, R.id.tvDropoffAddress, "petronas");
+        click(home, R.id.btnBook);
+        assertEquals(label("MSG_PLEASE_SELECT_VEHICLE"), message(home));
+
+        click(vehicle(home, 0));
+        book(home);
+        assertEquals("Pending", lastTrip().get("trip_status").getAsString());
+        // The cancel dialog's close goes back to the search; its yes cancels the trip.
+        click(dialog(home, DialogSearchDriver.class).findViewById(R.id.btnCancel));
+        click(dialog(home, DialogCancelRide.class).findViewById(R.id.ivClose));
+        click(dialog(home, DialogSearchDriver.class).findViewById(R.id.llCancelTrip));
+        click(dialog(home, DialogCancelRide.class).findViewById(R.id.btnYesCancel));
+        waitFor("the cancel", () -> dialog(home, DialogCancelRide.class) == null);
+        assertEquals(label("MSG_TRIP_CANCELLED_SUCCESSFULLY"), latestToast());
+        assertEquals("Cancelled", lastTrip().get("trip_status").getAsString());
+        assertEquals("", text(home, R.id.tvDropoffAddress));
+
+        // The ride's pickup is now a recent place.
+        click(home, R.id.tvPickUpAddress);
+        RecyclerView recent = top(home).getView().findViewById(R.id.rvRecentPlace);
+        waitFor("the recent place", () -> recent.getChildCount() == 1);
+        assertEquals(SENTRAL, ((TextView) recent.getChildAt(0).findViewById(R.id.tvAddress)).getText().toString());
+    }
+
+    @Test
+    public void minimumFareForAShortRideAndAFlatCouponOnIt() {
+        HomePageActivity home = startAsRider();
+        search(home, R.id.tvDropoffAddress, "merdeka");
+        assertEquals("$6.00", ((TextView) vehicle(home, 0).findViewById(R.id.tvTripCharge)).getText().toString());
+        // The vehicle types' own promotions: 10% off Comfort's $8.00, $2 off Family's $10.00.
+        assertTrue(((TextView) vehicle(home, 1).findViewById(R.id.tvTripCharge)).getText().toString().endsWith("7.20"));
+        assertTrue(((TextView) vehicle(home, 2).findViewById(R.id.tvTripCharge)).getText().toString().endsWith("8.00"));
+
+        click(vehicle(home, 0).findViewById(R.id.ivVehicleInfo));
+        Dialog info = dialog(home, DialogVehicle.class);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.llMinimumKmFare).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.llBaseFare).getVisibility());
+        assertEquals("$6", text(info, R.id.tvminimumFareKM));
+        click(info.findViewById(R.id.ivClose));
+
+        click(vehicle(home, 0));
+        click(home, R.id.llPromo);
+        ((EditText) dialog(home, DialogAddPrmoCode.class).findViewById(R.id.edtPromoCode)).setText("RIDE5");
+        click(dialog(home, DialogAddPrmoCode.class).findViewById(R.id.btnApply));
+        assertEquals("Trip fare: $1.00", text(home, R.id.tvEstimatedfare));
+        book(home);
+        assertEquals("$1.00", lastTrip().get("amount_pay").getAsString());
+    }
+
+    @Test
+    public void theServerRefusesAWalletRideItDoesNotCoverAndACancelOnceStarted() {
+        HomePageActivity home = startAsRider();
+        search(home, R.id.tvDropoffAddress, "petronas");
+        click(vehicle(home, 0));
+        View payment = openPayment(home);
+        click(payment.findViewById(R.id.tvSelectedWallet));
+        click(payment.findViewById(R.id.btnAddNewCard));
+        // A longer ride after the wallet was chosen.
+        search(home, R.id.tvDropoffAddress, "airport");
+        click(vehicle(home, 0));
+        click(home, R.id.btnBook);
+        assertEquals("Insufficient balance in your wallet", message(home));
+
+        // The driver starts the ride before the rider cancels it.
+        click(home, R.id.llCash);
+        click(top(home).getView().findViewById(R.id.tvSelectedCash));
+        click(top(home).getView().findViewById(R.id.btnAddNewCard));
+        book(home);
+        server.acceptTrip(server.lastTripId());
+        server.startTrip(server.lastTripId());
+        click(dialog(home, DialogSearchDriver.class).findViewById(R.id.btnCancel));
+        click(dialog(home, DialogCancelRide.class).findViewById(R.id.btnYesCancel));
+        assertEquals(label("LBL_THERE_ARE_NOT_ANY_TRIP_AVAILABLE"), message(home));
+        assertEquals("Started", lastTrip().get("trip_status").getAsString());
+    }
+
+    // ---- the rider's steps ----
+
+    private static Fragment top(HomePageActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.framMain);
+    }
+
+    /** Opens the place picker from one of Home's address fields and takes the first suggestion for the words typed. */
+    private static void search(HomePageActivity home, int field, String words) {
+        click(home, field);
+        View picker = top(home).getView();
+        assertTrue(top(home) instanceof FavouriteFragment);
+        ((EditText) picker.findViewById(R.id.edtLocationAddress)).setText(words);
+        RecyclerView suggestions = picker.findViewById(R.id.places_recycler_view);
+        waitFor("suggestions", () -> suggestions.getChildCount() > 0);
+        click(suggestions.getChildAt(0));
+        waitFor("Home", () -> top(home) instanceof HomeFragment);
+        waitFor("the vehicles", () -> ((RecyclerView) home.findViewById(R.id.rvVehicleList)).getChildCount() > 0);
+    }
+
+    /**
+     * From an address field through the place picker to the map: the device answers the location permission, a
+     * drag moves the pin north-east of the device (Merdeka Square), "locate me" optionally brings it back, and Apply.
+     */
+    private void pickOnMap(HomePageActivity home, int field, boolean locateMe) {
+        click(home, field);
+        click(top(home).getView().findViewById(R.id.llTapMap));
+        SetLocationFragment picker = (SetLocationFragment) top(home);
+        // The device answers the picker's location request (granted), through the activity as it would.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(home).internalCallDispatchActivityResult("@android:requestPermissions:",
+                shadowOf(home).getLastRequestedPermission().requestCode, Activity.RESULT_OK, answer);
+        settle();
+        EditText address = picker.getView().findViewById(R.id.edtLocationAddress);
+        assertEquals(SENTRAL, address.getText().toString());
+
+        View map = picker.getChildFragmentManager().findFragmentById(R.id.map_frag).getView();
+        long down = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 800, 100, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, 400, 300, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, 100, 800, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down + 150, MotionEvent.ACTION_UP, 100, 800, 0));
+        settle();
+        assertEquals(MERDEKA, address.getText().toString());
+        if (locateMe) {
+            click(picker.getView().findViewById(R.id.ivCurrentLocation));
+            waitFor("the device's place", () -> address.getText().toString().equals(SENTRAL));
+        }
+        click(picker.getView().findViewById(R.id.btnApply));
+        waitFor("Home", () -> top(home) instanceof HomeFragment);
+    }
+
+    private static View openPayment(HomePageActivity home) {
+        click(home, R.id.llCash);
+        assertTrue(top(home) instanceof PaymentOptionsFragment);
+        View payment = top(home).getView();
+        waitFor("the wallet balance", () -> "RM 50.00".equals(((TextView) payment.findViewById(R.id.tvPriceRM)).getText().toString()));
+        return payment;
+    }
+
+    /** The row of the vehicle list at this position, scrolled into view. */
+    private static View vehicle(HomePageActivity home, int position) {
+        RecyclerView list = home.findViewById(R.id.rvVehicleList);
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void pickTime(int hour, int minute) {
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Book, as the rider chose: the search for a driver opens. */
+    private static void book(HomePageActivity home) {
+        click(home, R.id.btnBook);
+        waitFor("the search for a driver", () -> dialog(home, DialogSearchDriver.class) != null);
+    }
+
+    /** The showing dialog of Home's dialog fragment of this type, or null. */
+    private static Dialog dialog(HomePageActivity home, Class<? extends DialogFragment> type) {
+        Fragment homeFragment = home.getSupportFragmentManager().findFragmentById(R.id.framMain);
+        for (Fragment fragment : homeFragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
+    }
+
+    private static boolean liked(HomePageActivity home, int heart) {
+        return shadowOf(((ImageView) home.findViewById(heart)).getDrawable()).getCreatedFromResId() == R.drawable.ic_like_fill;
+    }
+
+    /** A text of the chosen vehicle's panel (the list rows use the same ids). */
+    private static String chosen(HomePageActivity home, int id) {
+        return ((TextView) home.findViewById(R.id.llVehicleMain).findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The app's message, closed with its OK as the rider would. */
+    private static String message(HomePageActivity home) {
+        waitFor("a message", () -> shownMessage(home) != null);
+        String shown = shownMessage(home);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing() && ((DialogFragment) fragment).getDialog().findViewById(R.id.btOk) != null) {
+                click(((DialogFragment) fragment).getDialog().findViewById(R.id.btOk));
+            }
+        }
+        return shown;
+    }
+
+    /** The trip the app booked last, as the backend replacement keeps it. */
+    private JsonObject lastTrip() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "trip/get-trip-details").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(("language_id=1&trip_id=" + server.lastTripId()).getBytes(StandardCharsets.UTF_8));
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
