@@ -17,22 +17,18 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
 import com.valnefen.customer.utils.AppPrefrence;
 import com.valnefen.customer.utils.ImagePicker;
-import com.valnefen.customer.view.MessageDialog;
 import com.valnefen.customer.view.home.HomePageActivity;
 import com.valnefen.customer.view.introtohomepage.AlmostThereActivity;
 import com.valnefen.customer.view.introtohomepage.IntroActivity;
@@ -43,11 +39,8 @@ import com.valnefen.customer.view.introtohomepage.WebActivity;
 import com.valnefen.customer.view.languageselection.LanguageSelectionActivity;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -77,7 +70,6 @@ public class AccountTest extends RiderTestBase {
     @Before
     public void device() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
-        forgetEarlierSessionWatch();
     }
 
     @After
@@ -157,7 +149,7 @@ public class AccountTest extends RiderTestBase {
     }
 
     @Test
-    public void registerWithIdPhotoAndReferralCodeThenOtp() throws IOException {
+    public void registerWithIdPhotoAndReferralCodeThenOtp() throws Exception {
         HomePageActivity home = startAsGuest();
         click(home, R.id.tvDrawerSignUp);
         RegisterActivity register = follow(RegisterActivity.class);
@@ -175,11 +167,11 @@ public class AccountTest extends RiderTestBase {
         bringBack(home);
         assertEquals("Ana Lim", text(home, R.id.tvCustomerName));
 
-        JsonObject account = post(server.baseUrl() + "consumer/get-consumer-profile", "consumer_id", server.consumerId(NEW_MOBILE)).getAsJsonObject("data");
+        JsonObject account = post("consumer/get-consumer-profile", "consumer_id", server.consumerId(NEW_MOBILE)).getAsJsonObject("data");
         assertEquals("Lim", account.get("last_name").getAsString());
         assertArrayEquals(PNG, get(account.get("nric_photo").getAsString()));
         // The referral code's owner earns the invite commission.
-        assertEquals("RM 55.00", post(server.baseUrl() + "consumer/get-wallet", "consumer_id", server.consumerId(RIDER_MOBILE))
+        assertEquals("RM 55.00", post("consumer/get-wallet", "consumer_id", server.consumerId(RIDER_MOBILE))
                 .getAsJsonObject("data").get("wallet_balance").getAsString());
     }
 
@@ -249,7 +241,7 @@ public class AccountTest extends RiderTestBase {
     }
 
     @Test
-    public void termsAndPrivacyPagesFromRegister() throws IOException {
+    public void termsAndPrivacyPagesFromRegister() throws Exception {
         HomePageActivity home = startAsGuest();
         click(home, R.id.tvDrawerSignUp);
         RegisterActivity register = follow(RegisterActivity.class);
@@ -367,7 +359,7 @@ public class AccountTest extends RiderTestBase {
     @Test
     public void changeLanguageFromSettings() {
         HomePageActivity home = startAsRider();
-        openDrawerRow(home, 6);
+        selectDrawerItem(home, 6);
         click(home, R.id.llLanguage);
         LanguageSelectionActivity languages = follow(LanguageSelectionActivity.class);
         RecyclerView list = languages.findViewById(R.id.rvLanguage);
@@ -431,18 +423,9 @@ public class AccountTest extends RiderTestBase {
         ((CheckBox) register.findViewById(R.id.checkbox_agree)).setChecked(true);
     }
 
-    /** Opens the drawer, scrolls its list to the row at this position, as a rider would, and taps it. */
-    static void openDrawerRow(Activity home, int position) {
-        openDrawer(home);
-        RecyclerView list = home.findViewById(R.id.listDrawer);
-        list.scrollToPosition(position);
-        waitFor("the drawer row", () -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llNav));
-    }
-
     /** Drawer Settings, Log out, Yes: the Login screen the app opens. */
     LoginActivity logOutThroughSettings(HomePageActivity home) {
-        openDrawerRow(home, 6);
+        selectDrawerItem(home, 6);
         click(home, R.id.llLogout);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(label("LBL_ARE_YOU_SURE_WANT_TO_LOGOUT"), shadowOf(confirm).getMessage().toString());
@@ -453,20 +436,8 @@ public class AccountTest extends RiderTestBase {
         return login;
     }
 
-    /** The app's message dialog: its text, after tapping its OK. */
-    static String takeMessage(FragmentActivity activity) {
-        waitFor("a message", () -> shownMessage(activity) != null);
-        String text = shownMessage(activity);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog && ((DialogFragment) fragment).getDialog() != null) {
-                click(((DialogFragment) fragment).getDialog().findViewById(R.id.btOk));
-            }
-        }
-        return text;
-    }
-
     /** Taps Gallery in the app's picker and answers as the gallery app would, with a picture file. */
-    static void pickFromGallery(FragmentActivity activity) throws IOException {
+    static void pickFromGallery(FragmentActivity activity) throws Exception {
         ImagePicker[] picker = new ImagePicker[1];
         waitFor("the picker", () -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -496,20 +467,6 @@ public class AccountTest extends RiderTestBase {
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         settle();
-    }
-
-    /**
-     * Home watches the session node through static fields, which outlive an earlier test's screens (no device
-     * pauses them): that watch is dropped, as the device's onPause would have.
-     */
-    static void forgetEarlierSessionWatch() {
-        DatabaseReference ref = ReflectionHelpers.getStaticField(HomePageActivity.class, "tripRef1");
-        ValueEventListener listener = ReflectionHelpers.getStaticField(HomePageActivity.class, "valueEventListener");
-        if (ref != null && listener != null) {
-            ref.removeEventListener(listener);
-        }
-        ReflectionHelpers.setStaticField(HomePageActivity.class, "tripRef1", null);
-        ReflectionHelpers.setStaticField(HomePageActivity.class, "valueEventListener", null);
     }
 
     static Map<String, Object> session(String device, String status) {
@@ -544,21 +501,7 @@ public class AccountTest extends RiderTestBase {
         return value[0];
     }
 
-    /** A form POST to the backend replacement, as another of its clients would send it; the answer's JSON. */
-    static JsonObject post(String url, String... fields) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    static byte[] get(String url) throws IOException {
+    static byte[] get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }

@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valnefen.customer.view.home.DialogAddPrmoCode;
 import com.valnefen.customer.view.home.DialogOptions;
 import com.valnefen.customer.view.home.DialogVehicle;
@@ -38,11 +37,6 @@ import com.valnefen.customer.view.card_manage.AddCardFragment;
 import com.valnefen.customer.view.triprouting.DialogCancelRide;
 import com.valnefen.customer.view.triprouting.DialogSearchDriver;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -57,7 +51,7 @@ public class BookingTest extends RiderTestBase {
     private static final String MERDEKA = "Merdeka Square, Jalan Raja, 50050 Kuala Lumpur";
 
     @Test
-    public void pickupAndDropFromSearchSavedPlacesAndTheMapSwapClearAndLike() {
+    public void pickupAndDropFromSearchSavedPlacesAndTheMapSwapClearAndLike() throws Exception {
         HomePageActivity home = startAsRider();
         waitFor("the pickup", () -> text(home, R.id.tvPickUpAddress).equals(SENTRAL));
         search(home, R.id.tvDropoffAddress, "petronas");
@@ -98,7 +92,7 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void vehicleTypesWithFaresInListAndPagerAndTheFareBreakdown() {
+    public void vehicleTypesWithFaresInListAndPagerAndTheFareBreakdown() throws Exception {
         HomePageActivity home = startAsRider();
         search(home, R.id.tvDropoffAddress, "petronas");
         RecyclerView list = home.findViewById(R.id.rvVehicleList);
@@ -127,7 +121,7 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void promoCodeEmptyUnknownAndValid() {
+    public void promoCodeEmptyUnknownAndValid() throws Exception {
         HomePageActivity home = startAsRider();
         search(home, R.id.tvDropoffAddress, "petronas");
         click(vehicle(home, 0));
@@ -138,7 +132,7 @@ public class BookingTest extends RiderTestBase {
         assertEquals(label("MSG_PLEASE_ENTER_COUPON_CODE"), latestToast());
         ((EditText) promo.findViewById(R.id.edtPromoCode)).setText("NOPE");
         click(promo.findViewById(R.id.btnApply));
-        assertEquals("Invalid coupon code", message(home));
+        assertEquals("Invalid coupon code", takeMessage(home));
         ((EditText) promo.findViewById(R.id.edtPromoCode)).setText("welcome10");
         click(promo.findViewById(R.id.btnApply));
         assertNull(dialog(home, DialogAddPrmoCode.class));
@@ -151,7 +145,7 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void noteToTheDriverGoesWithTheTrip() {
+    public void noteToTheDriverGoesWithTheTrip() throws Exception {
         HomePageActivity home = startAsRider();
         search(home, R.id.tvDropoffAddress, "petronas");
         click(vehicle(home, 0));
@@ -169,7 +163,7 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void paymentByCashWalletWithItsBalanceOrASavedCard() {
+    public void paymentByCashWalletWithItsBalanceOrASavedCard() throws Exception {
         HomePageActivity home = startAsRider();
         assertEquals(label("LBL_CASH"), text(home, R.id.tvCashLBL));
         search(home, R.id.tvDropoffAddress, "airport");
@@ -179,7 +173,7 @@ public class BookingTest extends RiderTestBase {
         View payment = openPayment(home);
         assertEquals(label("LBL_SELECTED"), ((TextView) payment.findViewById(R.id.tvSelectedCash)).getText().toString());
         click(payment.findViewById(R.id.tvSelectedWallet));
-        assertEquals(label("LBL_INEFFICENT_BALANCE_IN_YOUR_WALLET"), message(home));
+        assertEquals(label("LBL_INEFFICENT_BALANCE_IN_YOUR_WALLET"), takeMessage(home));
         click(payment.findViewById(R.id.btnAddNewCard));
         assertEquals(label("LBL_CASH"), text(home, R.id.tvCashLBL));
 
@@ -195,7 +189,7 @@ public class BookingTest extends RiderTestBase {
         payment = openPayment(home);
         click(payment.findViewById(R.id.tvSelectedmolpay));
         click(payment.findViewById(R.id.btnAddNewCard));
-        assertEquals(label("LBL_YOU_HAVE_NOT_ADDED_ANY_CARD_PLEASE_ADD_ANY_CARD"), message(home));
+        assertEquals(label("LBL_YOU_HAVE_NOT_ADDED_ANY_CARD_PLEASE_ADD_ANY_CARD"), takeMessage(home));
         click(payment.findViewById(R.id.tvCreditCardLBL));
         View card = top(home).getView();
         assertTrue(top(home) instanceof AddCardFragment);
@@ -205,13 +199,13 @@ public class BookingTest extends RiderTestBase {
         ((EditText) card.findViewById(R.id.edtCVV)).setText("123");
         click(card.findViewById(R.id.btnSaveCard));
         waitFor("the card", () -> top(home) instanceof PaymentOptionsFragment);
-        assertEquals(label("CARD_ADDED_SUCCESSFULLY"), message(home));
+        assertEquals(label("CARD_ADDED_SUCCESSFULLY"), takeMessage(home));
         RecyclerView cards = top(home).getView().findViewById(R.id.rvCard);
         waitFor("the saved card", () -> cards.getChildCount() == 1);
         View options = top(home).getView();
         click(options.findViewById(R.id.tvSelectedmolpay));
         click(options.findViewById(R.id.btnAddNewCard));
-        assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), message(home));
+        assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), takeMessage(home));
         click(cards.getChildAt(0));
         click(options.findViewById(R.id.btnAddNewCard));
         assertEquals(label("LBL_CARD"), text(home, R.id.tvCashLBL));
@@ -221,7 +215,7 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void scheduleForLaterRefusesTooSoonThenBooksAndReturnsHome() {
+    public void scheduleForLaterRefusesTooSoonThenBooksAndReturnsHome() throws Exception {
         HomePageActivity home = startAsRider();
         search(home, R.id.tvDropoffAddress, "petronas");
         click(vehicle(home, 0));
@@ -231,7 +225,7 @@ public class BookingTest extends RiderTestBase {
         Calendar now = Calendar.getInstance();
         click(schedule.findViewById(R.id.tvTimeSlot));
         pickTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
-        assertEquals(label("LBL_WE_ARE_FAST"), message(home));
+        assertEquals(label("LBL_WE_ARE_FAST"), takeMessage(home));
 
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
@@ -257,15 +251,15 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void bookNowChecksTheChoiceSearchesAndCancels() {
+    public void bookNowChecksTheChoiceSearchesAndCancels() throws Exception {
         HomePageActivity home = startAsRider();
         waitFor("the pickup", () -> text(home, R.id.tvPickUpAddress).equals(SENTRAL));
         search(home, R.id.tvDropoffAddress, "sentral");
         click(home, R.id.btnBook);
-        assertEquals(label("MSG_PICKUP_ADDRESS_AND_DROP_OFF_ADDRESS_ARE_NOT_BE_SAME"), message(home));
+        assertEquals(label("MSG_PICKUP_ADDRESS_AND_DROP_OFF_ADDRESS_ARE_NOT_BE_SAME"), takeMessage(home));
         search(home, R.id.tvDropoffAddress, "petronas");
         click(home, R.id.btnBook);
-        assertEquals(label("MSG_PLEASE_SELECT_VEHICLE"), message(home));
+        assertEquals(label("MSG_PLEASE_SELECT_VEHICLE"), takeMessage(home));
 
         click(vehicle(home, 0));
         book(home);
@@ -288,7 +282,7 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void minimumFareForAShortRideAndAFlatCouponOnIt() {
+    public void minimumFareForAShortRideAndAFlatCouponOnIt() throws Exception {
         HomePageActivity home = startAsRider();
         search(home, R.id.tvDropoffAddress, "merdeka");
         assertEquals("$6.00", ((TextView) vehicle(home, 0).findViewById(R.id.tvTripCharge)).getText().toString());
@@ -313,7 +307,7 @@ public class BookingTest extends RiderTestBase {
     }
 
     @Test
-    public void theServerRefusesAWalletRideItDoesNotCoverAndACancelOnceStarted() {
+    public void theServerRefusesAWalletRideItDoesNotCoverAndACancelOnceStarted() throws Exception {
         HomePageActivity home = startAsRider();
         search(home, R.id.tvDropoffAddress, "petronas");
         click(vehicle(home, 0));
@@ -324,7 +318,7 @@ public class BookingTest extends RiderTestBase {
         search(home, R.id.tvDropoffAddress, "airport");
         click(vehicle(home, 0));
         click(home, R.id.btnBook);
-        assertEquals("Insufficient balance in your wallet", message(home));
+        assertEquals("Insufficient balance in your wallet", takeMessage(home));
 
         // The driver starts the ride before the rider cancels it.
         click(home, R.id.llCash);
@@ -335,7 +329,7 @@ public class BookingTest extends RiderTestBase {
         server.startTrip(server.lastTripId());
         click(dialog(home, DialogSearchDriver.class).findViewById(R.id.btnCancel));
         click(dialog(home, DialogCancelRide.class).findViewById(R.id.btnYesCancel));
-        assertEquals(label("LBL_THERE_ARE_NOT_ANY_TRIP_AVAILABLE"), message(home));
+        assertEquals("Trip #" + server.lastTripId() + " has already started", takeMessage(home));
         assertEquals("Started", lastTrip().get("trip_status").getAsString());
     }
 
@@ -446,32 +440,8 @@ public class BookingTest extends RiderTestBase {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** The app's message, closed with its OK as the rider would. */
-    private static String message(HomePageActivity home) {
-        waitFor("a message", () -> shownMessage(home) != null);
-        String shown = shownMessage(home);
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                    && ((DialogFragment) fragment).getDialog().isShowing() && ((DialogFragment) fragment).getDialog().findViewById(R.id.btOk) != null) {
-                click(((DialogFragment) fragment).getDialog().findViewById(R.id.btOk));
-            }
-        }
-        return shown;
-    }
-
     /** The trip the app booked last, as the backend replacement keeps it. */
-    private JsonObject lastTrip() {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "trip/get-trip-details").openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(("language_id=1&trip_id=" + server.lastTripId()).getBytes(StandardCharsets.UTF_8));
-            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    private JsonObject lastTrip() throws Exception {
+        return data(call("POST", "trip/get-trip-details", "language_id", "1", "trip_id", server.lastTripId()));
     }
 }

@@ -19,7 +19,6 @@ import com.hbb20.CountryCodePicker;
 import com.valnefen.customer.view.generalsection.EditProfileFragment;
 import com.valnefen.customer.view.home.HomePageActivity;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProfileTest extends RiderTestBase {
 
     @Test
-    public void editNameEmailAndPhotoReachTheDrawer() throws IOException {
+    public void editNameEmailAndPhotoReachTheDrawer() throws Exception {
         HomePageActivity home = startAsRider();
         openProfile(home);
         setText(home, R.id.edtFirstname, "Anna");
@@ -58,8 +57,8 @@ public class ProfileTest extends RiderTestBase {
     }
 
     @Test
-    public void editProfileChecksTheNameAndRefusesAnotherAccountsEmail() throws IOException {
-        post(server.baseUrl() + "consumer/consumer-authentication", "request_type", "signup", "first_name", "Ben",
+    public void editProfileChecksTheNameAndRefusesAnotherAccountsEmail() throws Exception {
+        post("consumer/consumer-authentication", "request_type", "signup", "first_name", "Ben",
                 "email", "ben@example.com", "mobile", "187654321", "mobile_country_code", "+60");
         HomePageActivity home = startAsRider();
         openProfile(home);
@@ -97,8 +96,8 @@ public class ProfileTest extends RiderTestBase {
     }
 
     @Test
-    public void changePhoneChecksTheNumberAndTheOtp() throws IOException {
-        post(server.baseUrl() + "consumer/consumer-authentication", "request_type", "signup", "first_name", "Ben",
+    public void changePhoneChecksTheNumberAndTheOtp() throws Exception {
+        post("consumer/consumer-authentication", "request_type", "signup", "first_name", "Ben",
                 "mobile", "187654321", "mobile_country_code", "+60");
         HomePageActivity home = startAsRider();
         openProfile(home);
@@ -124,9 +123,9 @@ public class ProfileTest extends RiderTestBase {
     }
 
     @Test
-    public void notificationSwitchIsSentAndKeptAndPutBackOnFailure() throws IOException {
+    public void notificationSwitchIsSentAndKeptAndPutBackOnFailure() throws Exception {
         HomePageActivity home = startAsRider();
-        openDrawerRow(home, 6);
+        selectDrawerItem(home, 6);
         SwitchCompat notifications = home.findViewById(R.id.swtichNotifications);
         assertFalse(notifications.isChecked());
         click(notifications);
@@ -139,7 +138,7 @@ public class ProfileTest extends RiderTestBase {
 
         click(notifications);
         waitFor("the answer", () -> "Notifications turned on".equals(latestToast()));
-        openDrawerRow(home, 6);
+        selectDrawerItem(home, 6);
         SwitchCompat reopened = home.findViewById(R.id.swtichNotifications);
         assertTrue(reopened.isChecked());
 
@@ -157,7 +156,7 @@ public class ProfileTest extends RiderTestBase {
         // Two account changes by the service's admin, each recorded as a notification.
         server.setConsumerStatus(id, "active");
         server.setConsumerStatus(id, "active");
-        openDrawerRow(home, 4);
+        selectDrawerItem(home, 4);
         RecyclerView list = home.findViewById(R.id.rvNotifications);
         waitFor("the list", () -> list.getChildCount() == 2);
         View row = list.getChildAt(0);
@@ -205,7 +204,7 @@ public class ProfileTest extends RiderTestBase {
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    private JsonObject profileOnServer() throws IOException {
-        return post(server.baseUrl() + "consumer/get-consumer-profile", "consumer_id", server.consumerId(RIDER_MOBILE)).getAsJsonObject("data");
+    private JsonObject profileOnServer() throws Exception {
+        return post("consumer/get-consumer-profile", "consumer_id", server.consumerId(RIDER_MOBILE)).getAsJsonObject("data");
     }
 }

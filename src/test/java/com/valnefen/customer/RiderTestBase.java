@@ -27,7 +27,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
@@ -62,6 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part in every test: the backend replacement on 127.0.0.1, the app's BASE_URL setting
@@ -83,6 +86,7 @@ public abstract class RiderTestBase {
         AppPrefrence.getInstance(app).putString("BASE_URL", server.baseUrl());
         System.setProperty("places.server", server.baseUrl());
         FirebaseDatabase.getInstance().getReference().setValue(null);
+        forgetEarlierSessionWatch();
         // The device creates the manifest's content providers at start; Robolectric does not (robolectric#8461).
         Robolectric.setupContentProvider(PicassoProvider.class);
 
@@ -98,6 +102,20 @@ public abstract class RiderTestBase {
     @After
     public void stopHost() {
         server.stop();
+    }
+
+    /**
+     * Home watches the session node through static fields, which outlive an earlier test's screens (no device
+     * pauses them): that watch is dropped, as the device's onPause would have.
+     */
+    private static void forgetEarlierSessionWatch() {
+        DatabaseReference ref = ReflectionHelpers.getStaticField(HomePageActivity.class, "tripRef1");
+        ValueEventListener listener = ReflectionHelpers.getStaticField(HomePageActivity.class, "valueEventListener");
+        if (ref != null && listener != null) {
+            ref.removeEventListener(listener);
+        }
+        ReflectionHelpers.setStaticField(HomePageActivity.class, "tripRef1", null);
+        ReflectionHelpers.setStaticField(HomePageActivity.class, "valueEventListener", null);
     }
 
     /** Runs the main looper, letting background calls post their answers, until the condition holds. */
@@ -248,6 +266,14 @@ public abstract class RiderTestBase {
         return null;
     }
 
+    /** The app's message dialog: its text, after tapping its OK as the rider would. */
+    protected static String takeMessage(FragmentActivity activity) {
+        waitFor("a message", () -> shownMessage(activity) != null);
+        String text = shownMessage(activity);
+        dismissMessage(activity);
+        return text;
+    }
+
     /** Taps OK on the app's message dialog. */
     protected static void dismissMessage(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -294,6 +320,11 @@ public abstract class RiderTestBase {
             }
         }
         return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A form POST to the backend replacement; its answer's JSON. */
+    protected JsonObject post(String path, String... form) throws Exception {
+        return JsonParser.parseString(call("POST", path, form)).getAsJsonObject();
     }
 
     /** The data of a successful answer from the backend replacement. */
