@@ -101,6 +101,7 @@ public class AccountTest extends RiderTestBase {
         bringBack(home);
         assertEquals("Demo Rider", text(home, R.id.tvCustomerName));
         assertEquals("+60 " + RIDER_MOBILE, text(home, R.id.tvCustomerContactNo));
+        assertEquals("0.0", text(home, R.id.tvCustomerRating));
         assertEquals(9, ((RecyclerView) home.findViewById(R.id.listDrawer)).getAdapter().getItemCount());
     }
 

@@ -330,6 +330,7 @@ public class EditProfileFragment extends BaseFragment {
                             }
                             edtLasttname.setText(value.body().getData().getLastName());
                             HomePageActivity.tvCustomerRating.setText("" + value.body().getData().getCustomer_ratting());
+                            appPrefrence.putString("customer_rating", value.body().getData().getCustomer_ratting());
 
                             try {
                                 if (!TextUtils.isEmpty(value.body().getData().getMobileCountryCode())) {

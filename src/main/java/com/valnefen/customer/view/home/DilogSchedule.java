@@ -96,7 +96,8 @@ public class DilogSchedule extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        tvDateDay.setText(DateTimeHelper.getCurrentDate());
+        // The date of the default pickup time (30 minutes ahead), which is tomorrow's from 11:30 PM.
+        tvDateDay.setText(new SimpleDateFormat(DateTimeHelper.FORMAT_DATE, Locale.getDefault()).format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
         originaldate = tvDateDay.getText().toString();
         // The displayed date must match this pattern. If parsing fails, the error is only logged
         // and `strDatessss` stays null, so a later confirm cannot parse the combined string.

@@ -516,6 +516,7 @@ public class LoginActivity extends BaseActivity {
                                         appPrefrence.putString("mobile", value.body().getData().getMobile());
                                         appPrefrence.putString("mobile_country_code", value.body().getData().getMobileCountryCode());
                                         appPrefrence.putString("invitecode", value.body().getData().getInvite_code());
+                                        appPrefrence.putString("customer_rating", value.body().getData().getCustomer_ratting());
                                         Intent intent = new Intent(LoginActivity.this, VerifyOTPActivity.class);
                                         intent.putExtra("otp", value.body().getData().getVerificationCode());
                                         startActivity(intent);
