@@ -4,13 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +35,9 @@ import com.valnefen.customer.view.triprouting.DialogCancelRide;
 import com.valnefen.customer.view.triprouting.DialogSearchDriver;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -89,6 +88,21 @@ public class BookingTest extends RiderTestBase {
         assertFalse(liked(home, R.id.ivPickUpLike));
         click(home, R.id.tvPickUpAddress);
         waitFor("the saved places", () -> top(home).getView().findViewById(R.id.rvFavouritePlace).getVisibility() == View.GONE);
+
+        // On the map, the place liked and unliked again while it is the only one saved: the heart empties, the
+        // place stays and the picker goes on (an uncaught error would close the app on a device).
+        SetLocationFragment picker = openMap(home);
+        ImageView heart = picker.getView().findViewById(R.id.ivAddressLike);
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        click(heart);
+        click(heart);
+        Thread.currentThread().setUncaughtExceptionHandler(device);
+        assertEquals(List.of(), uncaught);
+        assertEquals(R.drawable.ic_like, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertEquals(SENTRAL, text(picker.getView(), R.id.edtLocationAddress));
+        assertSame(picker, top(home));
     }
 
     @Test
@@ -358,19 +372,8 @@ public class BookingTest extends RiderTestBase {
      */
     private void pickOnMap(HomePageActivity home, int field, boolean locateMe) {
         click(home, field);
-        click(top(home).getView().findViewById(R.id.llTapMap));
-        SetLocationFragment picker = (SetLocationFragment) top(home);
-        // The device answers the picker's location request (granted), through the activity as it would.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent answer = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED});
-        shadowOf(home).internalCallDispatchActivityResult("@android:requestPermissions:",
-                shadowOf(home).getLastRequestedPermission().requestCode, Activity.RESULT_OK, answer);
-        settle();
+        SetLocationFragment picker = openMap(home);
         EditText address = picker.getView().findViewById(R.id.edtLocationAddress);
-        assertEquals(SENTRAL, address.getText().toString());
-
         View map = picker.getChildFragmentManager().findFragmentById(R.id.map_frag).getView();
         long down = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 800, 100, 0));
@@ -385,6 +388,15 @@ public class BookingTest extends RiderTestBase {
         }
         click(picker.getView().findViewById(R.id.btnApply));
         waitFor("Home", () -> top(home) instanceof HomeFragment);
+    }
+
+    /** From the place picker to its map, where the device answers the location permission (granted). */
+    private SetLocationFragment openMap(HomePageActivity home) {
+        click(top(home).getView().findViewById(R.id.llTapMap));
+        SetLocationFragment picker = (SetLocationFragment) top(home);
+        grantLastRequest(home, Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(SENTRAL, text(picker.getView(), R.id.edtLocationAddress));
+        return picker;
     }
 
     private static View openPayment(HomePageActivity home) {

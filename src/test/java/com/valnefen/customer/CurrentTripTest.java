@@ -48,7 +48,8 @@ public class CurrentTripTest extends TripTestBase {
         assertEquals(trip.get("driver_name").getAsString(), text(home, R.id.tvDriverName));
         assertEquals(trip.get("vehicle_type").getAsString(), text(home, R.id.tvVehicleType));
         assertEquals(trip.get("vehicle_number").getAsString(), text(home, R.id.tvVehicleNumber));
-        assertEquals(trip.get("total_price").getAsString(), text(home, R.id.tvPriceRM));
+        // The price is what the rider pays, after the type's promotion.
+        assertEquals(trip.get("amount_pay").getAsString(), text(home, R.id.tvPriceRM));
         assertTrue(text(home, R.id.tvPickUpAddress).startsWith("KL Sentral"));
         assertEquals(View.GONE, home.findViewById(R.id.btnEditPickUpTime).getVisibility());
 
@@ -176,7 +177,10 @@ public class CurrentTripTest extends TripTestBase {
 
     // ---- host and rider helpers ----
 
-    /** Books a ride for now from the device's place to the Twin Towers on Home, as a rider does. */
+    /**
+     * Books a Family ride (the type has a promotion) for now from the device's place to the Twin Towers on Home, as a
+     * rider does.
+     */
     private void bookThroughHome(HomePageActivity home) {
         waitFor("the pickup address", () -> text(home, R.id.tvPickUpAddress).startsWith("KL Sentral"));
         click(home, R.id.tvDropoffAddress);
@@ -186,7 +190,9 @@ public class CurrentTripTest extends TripTestBase {
         click(places.getChildAt(0));
         RecyclerView vehicles = home.findViewById(R.id.rvVehicleList);
         waitFor("the vehicle types", () -> vehicles.isShown() && vehicles.getChildCount() > 0);
-        click(vehicles.getChildAt(0));
+        vehicles.scrollToPosition(2);
+        settle();
+        click(vehicles.findViewHolderForAdapterPosition(2).itemView);
         click(home, R.id.btnBook);
         waitFor("the search for a driver", () -> dialog(current(home), DialogSearchDriver.class) != null);
     }

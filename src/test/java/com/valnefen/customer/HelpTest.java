@@ -3,8 +3,15 @@ package com.valnefen.customer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -27,6 +34,7 @@ import com.valnefen.customer.view.home.HomePageActivity;
 import com.valnefen.customer.view.introtohomepage.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** H1-H6: help centre, contact us, terms and privacy, emergency contacts, invite friends, hire a car. */
@@ -176,6 +184,12 @@ public class HelpTest extends RiderTestBase {
         waitFor("the commission", () -> text(home, R.id.tvInviteFriendNotw1).endsWith("RM5.00"));
         assertEquals(label("LBL_INVITE_FRIENDS_NOTE_2") + " RM5.00", text(home, R.id.tvInviteFriendNotw2));
 
+        // The device holds three contacts, one outside its visible groups, and grants the screen's request.
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        grantLastRequest(home, Manifest.permission.READ_CONTACTS);
+        RecyclerView friends = home.findViewById(R.id.rvInviteFriends);
+        waitFor("a row per visible contact", () -> friends.getChildCount() == 2);
+
         click(home, R.id.btnInvite);
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -222,5 +236,48 @@ public class HelpTest extends RiderTestBase {
 
     private static RadioButton radio(RecyclerView list, int row) {
         return list.getChildAt(row).findViewById(R.id.radio);
+    }
+
+    /** The device's contacts provider, as it answers a query for names and visibility. */
+    public static class DeviceContacts extends ContentProvider {
+        private static final Object[][] CONTACTS = {{"Aminah", 1}, {"Hidden", 0}, {"Chong", 1}};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] contact : CONTACTS) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals(ContactsContract.Contacts.IN_VISIBLE_GROUP) ? contact[1] : contact[0];
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

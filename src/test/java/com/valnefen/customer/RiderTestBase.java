@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -204,6 +205,17 @@ public abstract class RiderTestBase {
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) verify.findViewById(boxes[i])).setText(i < otp.length() ? otp.substring(i, i + 1) : "");
         }
+    }
+
+    /** The device answers the app's last permission request (granted), through the activity as it would. */
+    protected void grantLastRequest(Activity activity, String permission) {
+        shadowOf(app).grantPermissions(permission);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                shadowOf(activity).getLastRequestedPermission().requestCode, Activity.RESULT_OK, answer);
+        settle();
     }
 
     /** Taps the toolbar's menu icon and draws frames until Home's drawer has slid open. */

@@ -82,9 +82,9 @@ public class AcceptedTripResponse {
         @SerializedName("duration")
         @Expose
         private String duration;
-        @SerializedName("total_price")
+        @SerializedName("amount_pay")
         @Expose
-        private String totalPrice;
+        private String amountPay;
         @SerializedName("payment_type")
         @Expose
         private String paymentType;
@@ -161,8 +161,8 @@ public class AcceptedTripResponse {
             return duration;
         }
 
-        public String getTotalPrice() {
-            return totalPrice;
+        public String getAmountPay() {
+            return amountPay;
         }
 
         public String getPaymentType() {

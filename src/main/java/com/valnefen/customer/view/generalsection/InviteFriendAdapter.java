@@ -32,8 +32,8 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
     Context mContext;
     OnSelectListner listener;
     /**
-     * Row count and selection state come from this list, while images come from arrayList. Both
-     * lists are indexed by the same position.
+     * Selection state comes from this list, while the rows come from arrayList. Both lists are
+     * indexed by the same position.
      */
     List<InviteFriendModel> arraylist = new ArrayList<>();
     private List<Contact> arrayList = new ArrayList<>();
@@ -95,8 +95,8 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
 
     @Override
     public int getItemCount() {
-        Log.e("requestContacts", "Adapter==>" + arraylist.size());
-        return arraylist.size();
+        Log.e("requestContacts", "Adapter==>" + arrayList.size());
+        return arrayList.size();
     }
 
     public class InviteFriendViewHolder extends RecyclerView.ViewHolder {

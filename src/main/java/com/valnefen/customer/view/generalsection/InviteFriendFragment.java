@@ -101,6 +101,8 @@ public class InviteFriendFragment extends BaseFragment {
         tvInviteCode.setText(appPrefrence.getString("invitecode"));
         tvInviteFriendsLBL.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE_FRIENDS));
         btnInvite.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE));
+        setRecyclearView();
+        requestLocationPermission();
 
         // Replaces the back-press click binding with sharing the invite text and code
         btnInvite.setOnClickListener(new View.OnClickListener() {
@@ -231,8 +233,8 @@ public class InviteFriendFragment extends BaseFragment {
         compositeDisposable.add(RxContacts.fetch(getActivity())
                 .filter(contact -> contact.getInVisibleGroup() == 1)
                 .toSortedList(Contact::compareTo)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(contactList -> {
                     // An empty result leaves the current contactList and adapter as they are.
                     if (contactList.size()!=0) {

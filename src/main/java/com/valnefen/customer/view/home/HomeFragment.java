@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         }
     }
 
-    // ---- B1: map and current location ----
+    // ---- map and current location ----
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         return "";
     }
 
-    // ---- B2: pickup and drop-off ----
+    // ---- pickup and drop-off ----
 
     private void openFavourite(String type, int requestCode) {
         addressType = type;
@@ -620,7 +620,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         ivDropOffLike.setImageResource(TextUtils.isEmpty(dropAddressId) ? R.drawable.ic_like : R.drawable.ic_like_fill);
     }
 
-    // ---- B3: route and vehicle types ----
+    // ---- route and vehicle types ----
 
     /**
      * The backend serves maps/api/directions/json under its own address, so the app's Retrofit
@@ -869,7 +869,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         }
     }
 
-    // ---- B4: promo code ----
+    // ---- promo code ----
 
     private void openPromoDialog() {
         promoDialog = new DialogAddPrmoCode();
@@ -930,7 +930,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
                 });
     }
 
-    // ---- B5: note to the driver ----
+    // ---- note to the driver ----
 
     private void openOptionsDialog() {
         optionsDialog = new DialogOptions();
@@ -946,7 +946,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         optionsDialog.show(getChildFragmentManager(), "");
     }
 
-    // ---- B6: payment ----
+    // ---- payment ----
 
     /**
      * PaymentOptionsFragment reads the amount to pay from the Utility store, and hides the toolbar
@@ -973,7 +973,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         }
     }
 
-    // ---- B7: schedule ----
+    // ---- schedule ----
 
     /**
      * Confirm books for the chosen time; Cancel goes back to booking for now.
@@ -994,7 +994,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         scheduleDialog.show(getChildFragmentManager(), "");
     }
 
-    // ---- B8: book ----
+    // ---- book ----
 
     private void book() {
         if (TextUtils.isEmpty(pickAddress)) {
@@ -1191,7 +1191,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
                 });
     }
 
-    // ---- B9: the current trip ----
+    // ---- the current trip ----
 
     private void openCurrentTrip() {
         if (searchDialog != null && searchDialog.isAdded()) {

@@ -410,7 +410,7 @@ public class CurrentTripFragment extends BaseFragment {
             tvTime.setText(Math.round(Double.parseDouble(data.getDuration()) / 60.0) + " "
                     + Utility.getStringSharedPreferences(base, Label.LBL_MIN));
         }
-        tvPriceRM.setText(data.getTotalPrice());
+        tvPriceRM.setText(data.getAmountPay());
         tvPriceRMSec.setText(data.getPaymentType());
 
         driverNumber = "";

@@ -755,7 +755,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                             // Errors other than 200 are parsed as ErrorResponse JSON and shown. If
                             // parsing fails, the failure is only logged.
                             if (response.code() == 200) {
-                                if (response.body() != null) {
+                                if (response.body() != null && !response.body().getData().isEmpty()) {
                                    SetLocationFragment.this.addressId = (response.body().getData().get(0).getAddressId());
                                 }
                             } else {
