@@ -407,14 +407,6 @@ public class BookingTest extends RiderTestBase {
         return payment;
     }
 
-    /** The row of the vehicle list at this position, scrolled into view. */
-    private static View vehicle(HomePageActivity home, int position) {
-        RecyclerView list = home.findViewById(R.id.rvVehicleList);
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void pickTime(int hour, int minute) {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);

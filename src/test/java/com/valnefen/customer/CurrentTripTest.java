@@ -190,9 +190,7 @@ public class CurrentTripTest extends TripTestBase {
         click(places.getChildAt(0));
         RecyclerView vehicles = home.findViewById(R.id.rvVehicleList);
         waitFor("the vehicle types", () -> vehicles.isShown() && vehicles.getChildCount() > 0);
-        vehicles.scrollToPosition(2);
-        settle();
-        click(vehicles.findViewHolderForAdapterPosition(2).itemView);
+        click(vehicle(home, 2));
         click(home, R.id.btnBook);
         waitFor("the search for a driver", () -> dialog(current(home), DialogSearchDriver.class) != null);
     }

@@ -218,6 +218,14 @@ public abstract class RiderTestBase {
         settle();
     }
 
+    /** The row of Home's vehicle list at this position, scrolled into view. */
+    protected static View vehicle(Activity home, int position) {
+        RecyclerView list = home.findViewById(R.id.rvVehicleList);
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps the toolbar's menu icon and draws frames until Home's drawer has slid open. */
     protected static void openDrawer(Activity home) {
         click(home, R.id.imgMenu);
