@@ -61,6 +61,18 @@ public class BackgroundTest extends RiderTestBase {
         assertEquals(new ComponentName(app, SplashActivity.class), tap.getComponent());
         assertTrue(shadowOf(notification.contentIntent).isImmutable());
 
+        // The push's data goes to this app alone.
+        Intent data = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> (app.getPackageName() + "_broadcast").equals(i.getAction())).findFirst().get();
+        assertEquals(app.getPackageName(), data.getPackage());
+
+        // A push with no trip type is still shown, and hands no trip state on.
+        push.putExtra("data", "{\"message\":\"Ride receipt sent\"}");
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 3);
+        settle();
+        assertEquals("Ride receipt sent", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText().toString());
+        assertEquals(1, tripStates.size());
+
         Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-1");
         Robolectric.buildService(MyFirebaseMessagingService.class, token).create().startCommand(0, 2);
         assertEquals("device-token-1", AppPrefrence.getInstance(app).getString("FCM_TOKEN"));

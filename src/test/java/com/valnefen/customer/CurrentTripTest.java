@@ -15,6 +15,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.valnefen.customer.view.home.DilogSchedule;
 import com.valnefen.customer.view.home.HomeFragment;
 import com.valnefen.customer.view.home.HomePageActivity;
+import com.valnefen.customer.view.introtohomepage.WebActivity;
 import com.valnefen.customer.view.paymentrating.DialogRatingDriver;
 import com.valnefen.customer.view.paymentrating.DilogPaymentDone;
 import com.valnefen.customer.view.paymentrating.InvoiceFragment;
@@ -36,6 +37,8 @@ public class CurrentTripTest extends TripTestBase {
         HomePageActivity home = startAsRider();
         bookThroughHome(home);
         String tripId = server.lastTripId();
+        // A screen opened over Home and closed again leaves Home loading the trip's pictures itself.
+        destroy(launch(WebActivity.class, new Intent(app, WebActivity.class).putExtra("key", "terms")));
 
         server.acceptTrip(tripId);
         push("Accepted");

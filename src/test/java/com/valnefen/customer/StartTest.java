@@ -22,6 +22,8 @@ import com.valnefen.customer.view.home.HomePageActivity;
 
 import java.security.Permission;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,6 +64,20 @@ public class StartTest extends RiderTestBase {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        click(dialog.findViewById(R.id.txt_dialog_ok));
+        follow(HomePageActivity.class);
+    }
+
+    @Test
+    public void aStartWhoseBackendCannotBeReachedOffersToCheckAgain() throws Exception {
+        server.stop();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the offline dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Please check your internet connection", ((android.widget.TextView) dialog.findViewById(R.id.txt_dialog_msg)).getText().toString());
+
+        server = BackendServer.start();
+        AppPrefrence.getInstance(app).putString("BASE_URL", server.baseUrl());
         click(dialog.findViewById(R.id.txt_dialog_ok));
         follow(HomePageActivity.class);
     }

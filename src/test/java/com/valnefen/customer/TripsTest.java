@@ -1,7 +1,11 @@
 package com.valnefen.customer;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** T1-T3: trip history by date with past invoices, scheduled trips, and the bookings tabs. */
 public class TripsTest extends TripTestBase {
@@ -36,6 +41,12 @@ public class TripsTest extends TripTestBase {
         String cancelled = book("Cash", null);
         call("POST", "trip/cancel-consumer-trip", "consumer_id", server.consumerId(RIDER_MOBILE), "trip_id", cancelled);
         HomePageActivity home = startAsRider();
+        // On a Wi-Fi-only tablet: no mobile network at all.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         selectDrawerItem(home, 2);
         RecyclerView list = home.findViewById(R.id.rvHistory);
         waitFor("today's trips", () -> list.isShown() && list.getChildCount() == 2);

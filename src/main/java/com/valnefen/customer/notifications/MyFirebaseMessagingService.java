@@ -101,7 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // These four trip states also go out in-process on the "MyData" action, with the type
         // under "pushtype". Matching ignores case.
-        if (type.equalsIgnoreCase("Pickedup") || type.equalsIgnoreCase("Started") || type.equalsIgnoreCase("Accepted") || type.equalsIgnoreCase("Finished")) {
+        if ("Pickedup".equalsIgnoreCase(type) || "Started".equalsIgnoreCase(type) || "Accepted".equalsIgnoreCase(type) || "Finished".equalsIgnoreCase(type)) {
             Intent intent1 = new Intent("MyData");
             intent1.putExtra("pushtype", type);
             broadcastManager.sendBroadcast(intent1);
@@ -139,12 +139,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * System-wide broadcast on "<package>_broadcast". It carries the raw data JSON under "data"
-     * and the trip type under tripStatusType.
+     * Broadcast on "<package>_broadcast", delivered to this app only. It carries the raw data JSON
+     * under "data" and the trip type under tripStatusType.
      */
     private void sendBroadcast(Context context, JSONObject data, String type) {
         Log.e(TAG, "Send Broadcast " + data.toString());
         Intent intent = new Intent(context.getPackageName() + "_broadcast");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("data", data.toString());
         intent.putExtra(tripStatusType, type);
         context.sendBroadcast(intent);

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.valnefen.customer.R;
 import com.valnefen.customer.utils.Label;
@@ -33,9 +34,10 @@ public class MyNotificationHelper {
 
         String title = data.optString("message");
         String type = data.optString("type", null);
-        if (type.equalsIgnoreCase("Pickedup") || type.equalsIgnoreCase("Started") || type.equalsIgnoreCase("Finished")) {
+        if ("Pickedup".equalsIgnoreCase(type) || "Started".equalsIgnoreCase(type) || "Finished".equalsIgnoreCase(type)) {
             Intent intent1 = new Intent("MyData");
             intent1.putExtra("pushtype", type);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
         }
 
         sendNotification(context, title);
@@ -71,12 +73,13 @@ public class MyNotificationHelper {
     }
 
     /**
-     * Same "<package>_broadcast" action as the messaging service, but with no tripStatusType
-     * extra. Receivers must handle that extra being absent.
+     * Same "<package>_broadcast" action as the messaging service, delivered to this app only, but
+     * with no tripStatusType extra. Receivers must handle that extra being absent.
      */
     private static void sendBroadcast(Context context, JSONObject data) {
         Log.e(TAG, "Send Broadcast " + data.toString());
         Intent intent = new Intent(context.getPackageName() + "_broadcast");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("data", data.toString());
         context.sendBroadcast(intent);
     }

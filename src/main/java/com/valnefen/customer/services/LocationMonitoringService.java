@@ -146,14 +146,15 @@ public class LocationMonitoringService extends Service implements
     }
 
     /**
-     * Every start command builds and connects a new client. Updates arrive every 5 s, no faster
-     * than every 3 s, and only after at least 2 m of movement. START_STICKY lets the system
-     * recreate the service after killing it.
+     * The first start command builds the client; every start command connects it. Updates arrive
+     * every 5 s, no faster than every 3 s, and only after at least 2 m of movement. START_STICKY
+     * lets the system recreate the service after killing it.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e(TAG, "onStartCommand: ");
-        this.mLocationClient = new GoogleApiClient.Builder(this)
+        if (this.mLocationClient == null)
+            this.mLocationClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
@@ -179,8 +180,8 @@ public class LocationMonitoringService extends Service implements
         Log.e(TAG, "onDestroy: ");
         try {
             if (mLocationClient != null && mLocationClient.isConnected()) {
-                mLocationClient.connect();
                 LocationServices.FusedLocationApi.removeLocationUpdates(mLocationClient, this);
+                mLocationClient.disconnect();
             }
         } catch (Exception e) {
             Log.e(TAG, "onDestroy: Exception= " + e.getLocalizedMessage());

@@ -26,7 +26,7 @@ class DateTimeConverter {
 
     companion object {
         const val yyyy_MM_dd_T_HH_mm_ss_SSS_Z = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-        const val yyyy_MM_dd_T_HH_mm_ss = "yyyy-MM-dd hh:mm:ss"
+        const val yyyy_MM_dd_T_HH_mm_ss = "yyyy-MM-dd HH:mm:ss"
         const val EEEE_MMM_dd_HH_mm_a = "EEEE, MMM.dd hh:mm a"
         const val MM_dd_yyyy_T_HH_mm_ss_a = "MM-dd-yyyy hh:mm:a"
         const val dd_mm_yyyy_T_HH_mm_ss_a = "dd-MM-yyyy hh:mm:a"

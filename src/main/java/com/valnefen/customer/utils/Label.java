@@ -562,9 +562,13 @@ public class Label extends BaseActivity {
     /**
      * One map for the whole process, filled by getLabelList. It is public and static, so any code
      * can read or change it. getLabelList treats any non-empty content as a valid cache whenever
-     * the language id matches the saved one, whatever that content holds.
+     * the language id matches the saved one and the one it was filled for, whatever it holds.
      */
     public static Map<String, String> lngList = new HashMap<>();
+    /**
+     * The saved language id when getLabelList last filled lngList.
+     */
+    private static String lngListLanguageId;
     /**
      * Evaluated once, when Label's static initialisation runs, using whatever appContext holds at
      * that moment. Later changes to appContext do not reach this field. Initialisation is
@@ -961,17 +965,17 @@ public class Label extends BaseActivity {
         Log.e(TAG, "Save String: " + list_label);
         Log.e(TAG, "LanguageID: " + languageID);
         Log.e(TAG, "Saved LanguageID: " + appPrefrence.getLanguageId());
-        // A cache hit needs both conditions: the requested id must equal the id now held in
-        // preferences, ignoring case, and the map must already hold entries. The comparison is
-        // with the saved id, not with the id the map was built for, so a map built earlier stays
-        // in use as long as the saved id matches. For example, with saved id "en" and 300 cached
-        // entries, getLabelList("EN") returns the cache without touching JSON. getLabelList("fr")
-        // reparses on every call, because "fr" never equals the saved id. If the saved id is null,
-        // equalsIgnoreCase returns false and the cache is skipped. An empty map never counts as
-        // cached, so a stored list of "[]" is parsed again on each call. This check runs before
-        // the empty-string test, so a populated map is still returned after the stored string has
-        // become empty.
-        if (languageID.equalsIgnoreCase(appPrefrence.getLanguageId()) && lngList.size() > 0) {
+        // A cache hit needs three conditions: the requested id must equal the id now held in
+        // preferences, ignoring case, the map must have been built for that id, and it must
+        // already hold entries. After a language switch saves a new id, the map built for the
+        // old one is therefore parsed again from the newly stored list. For example, with saved
+        // id "en" and 300 entries built for "en", getLabelList("EN") returns the cache without
+        // touching JSON. getLabelList("fr") reparses on every call, because "fr" never equals the
+        // saved id. If the saved id is null, equalsIgnoreCase returns false and the cache is
+        // skipped. An empty map never counts as cached, so a stored list of "[]" is parsed again
+        // on each call. This check runs before the empty-string test, so a populated map is still
+        // returned after the stored string has become empty.
+        if (languageID.equalsIgnoreCase(appPrefrence.getLanguageId()) && languageID.equalsIgnoreCase(lngListLanguageId) && lngList.size() > 0) {
             return lngList;
         } else if (list_label.equalsIgnoreCase("")) {
             // Reached only when the cache cannot be used and the stored string has no characters.
@@ -995,6 +999,7 @@ public class Label extends BaseActivity {
             // caller that got lngList back earlier holds this same object, so those references see
             // the clear and the refill too.
             lngList.clear();
+            lngListLanguageId = appPrefrence.getLanguageId();
             for (LanguageLableList.Label label : lstLabel) {
                 // Codes are stored as given, and HashMap keys are case-sensitive. A code that
                 // appears twice keeps the value of its last occurrence: an entry ("LBL_OK", "Ok")

@@ -294,7 +294,7 @@ public class BaseActivity extends AppCompatActivity {
         options.placeholder(R.drawable.ic_placeholder);
         options.error(R.drawable.ic_placeholder);
         // The same placeholder shows while loading and when the load fails.
-        Glide.with(appContext).load(url).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(imageView);
+        Glide.with(this).load(url).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(imageView);
     }
 
     /**
@@ -477,11 +477,13 @@ public class BaseActivity extends AppCompatActivity {
 
         // Network type 0 is mobile and 1 is Wi-Fi. CONNECTING counts as online, so a connection
         // that is still coming up reports true.
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // A type the device lacks (no mobile radio on a Wi-Fi-only tablet) has no network info.
+        NetworkInfo mobile = conMgr.getNetworkInfo(0), wifi = conMgr.getNetworkInfo(1);
+        if (mobile != null && (mobile.getState() == NetworkInfo.State.CONNECTED || mobile.getState() == NetworkInfo.State.CONNECTING) || wifi != null && (wifi.getState() == NetworkInfo.State.CONNECTING || wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
             connected = true;
 
-        } else if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED || wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED) {
 
             connected = false;
         }

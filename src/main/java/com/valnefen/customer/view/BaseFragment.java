@@ -160,10 +160,10 @@ public class BaseFragment extends Fragment {
                 if (grantResults.length > 0) {
 
                     String permissionsDenied = "";
-                    for (String per : permissions) {
-                        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                    for (int i = 0; i < permissions.length; i++) {
+                        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
 
-                            permissionsDenied += "\n" + per;
+                            permissionsDenied += "\n" + permissions[i];
                             Log.e(TAG, permissionsDenied);
                         }
 

@@ -144,9 +144,11 @@ public class SplashActivity extends BaseActivity {
                                         appPrefrence.putString("LANGUAGE_ID", languafeId);
                                         appPrefrence.putString("LANGUAGE_DEFAULT_CODE", languafe_default_CODE);
                                         getLanguageLable(languafeId);
+                                        return;
                                     }
                                 }
                             }
+                            showStartFailed();
                         } else {
                             try {
 
@@ -172,6 +174,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        showStartFailed();
                     }
 
                     @Override
@@ -213,6 +216,8 @@ public class SplashActivity extends BaseActivity {
                                 Intent intent = new Intent(SplashActivity.this, HomePageActivity.class);
                                 startActivity(intent);
                                 finishAffinity();
+                            } else {
+                                showStartFailed();
                             }
                         } else {
                             try {
@@ -234,6 +239,7 @@ public class SplashActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("LableFromSplash", "" + e.getLocalizedMessage());
                         hideLoading();
+                        showStartFailed();
                     }
 
                     @Override
@@ -352,6 +358,16 @@ public class SplashActivity extends BaseActivity {
                 init();
             else getLanguageList();
         }
+    }
+
+    /**
+     * A start request that fails or brings no language offers the offline dialog, whose button
+     * checks again.
+     */
+    private void showStartFailed() {
+        String title = Utility.getStringSharedPreferences(this, "MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION");
+        String btnText = Utility.getStringSharedPreferences(this, "LBL_OK");
+        Dialog(this, TextUtils.isEmpty(title) ? "Please check your internet connection" : title, TextUtils.isEmpty(btnText) ? "ok" : btnText, 1);
     }
 
     public void Dialog(Context context, String message, String button_text, final int check_string) {
