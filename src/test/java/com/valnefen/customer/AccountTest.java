@@ -27,6 +27,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 import com.hbb20.CountryCodePicker;
+import com.valnefen.customer.api.NetworkManager;
 import com.valnefen.customer.utils.AppPrefrence;
 import com.valnefen.customer.utils.ImagePicker;
 import com.valnefen.customer.view.home.HomePageActivity;
@@ -95,9 +96,14 @@ public class AccountTest extends RiderTestBase {
         click(verify, R.id.tvResendCode);
         assertEquals("OTP has been sent to +60 " + RIDER_MOBILE, takeMessage(verify));
 
+        // The account's session node holds another field already: the login keeps it.
+        String id = server.consumerId(RIDER_MOBILE);
+        FirebaseDatabase.getInstance().getReference("userdata/" + id + "/user_name").setValue("Demo Rider");
         enterOtp(verify, server.lastOtp(RIDER_MOBILE));
         click(verify, R.id.ivNext);
         waitFor("the OTP screen to close", verify::isFinishing);
+        assertEquals("Demo Rider", firebase("userdata/" + id + "/user_name"));
+        assertEquals(DEVICE, firebase("userdata/" + id + "/user_deviceID"));
         bringBack(home);
         assertEquals("Demo Rider", text(home, R.id.tvCustomerName));
         assertEquals("+60 " + RIDER_MOBILE, text(home, R.id.tvCustomerContactNo));
@@ -226,6 +232,8 @@ public class AccountTest extends RiderTestBase {
         HomePageActivity home = startAsGuest();
         click(home, R.id.tvDrawerSignUp);
         RegisterActivity register = follow(RegisterActivity.class);
+        failFacebookProfile(register);
+        assertFalse(register.isFinishing());
         click(register, R.id.llContinueWithFBLoginss);
         waitFor("the Facebook sign-up", register::isFinishing);
         bringBack(home);
@@ -234,6 +242,8 @@ public class AccountTest extends RiderTestBase {
         assertEquals(session(DEVICE, "active"), firebase("userdata/" + id));
 
         LoginActivity login = logOutThroughSettings(home);
+        failFacebookProfile(login);
+        assertFalse(login.isFinishing());
         click(login, R.id.llContinueWithFBLoginss);
         HomePageActivity riderHome = follow(HomePageActivity.class);
         assertEquals(id, prefs().getString("customer_id"));
@@ -391,6 +401,11 @@ public class AccountTest extends RiderTestBase {
 
         IntroActivity intro = follow(IntroActivity.class);
         assertEquals("1", prefs().getString("LANGUAGE_ID"));
+        // The server chooser, OK with no server picked: the backend address stays.
+        String baseUrl = NetworkManager.BASE_URL;
+        intro.setBaseUrl();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(baseUrl, NetworkManager.BASE_URL);
         assertTrue(shows(intro.findViewById(R.id.viewPagerIntro), label("LBL_REQUEST_RIDE")));
         click(intro, R.id.tvNext);
         click(intro, R.id.tvNext);
@@ -435,6 +450,15 @@ public class AccountTest extends RiderTestBase {
         assertTrue(home.isFinishing());
         leave(home);
         return login;
+    }
+
+    /** Taps the Facebook button; the account changes before the profile request, which then fails. */
+    static void failFacebookProfile(Activity activity) {
+        String account = System.getProperty("facebook.account");
+        activity.findViewById(R.id.llContinueWithFBLoginss).performClick();
+        System.setProperty("facebook.account", "{\"id\":\"880012\"}");
+        settle();
+        System.setProperty("facebook.account", account);
     }
 
     /** Taps Gallery in the app's picker and answers as the gallery app would, with a picture file. */

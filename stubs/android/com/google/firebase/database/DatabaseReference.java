@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Realtime Database's DatabaseReference (com.google.firebase.database): a
- * path in the in-memory tree shared by the process, written with setValue.
+ * path in the in-memory tree shared by the process, written with setValue and updateChildren.
  */
 package com.google.firebase.database;
 
@@ -8,6 +8,7 @@ import com.google.firebase.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class DatabaseReference extends Query {
 
@@ -50,6 +51,15 @@ public class DatabaseReference extends Query {
 
     public void setValue(Object value, Object priority, CompletionListener listener) {
         setValue(value, listener);
+    }
+
+    /**
+     * Writes each value at its path (a key or "/"-separated segments) below this node, as setValue
+     * would there, and leaves the node's other children as they are; one change for listeners.
+     */
+    public Task<Void> updateChildren(Map<String, Object> update) {
+        database.update(this, update);
+        return new Task<>();
     }
 
     @Override

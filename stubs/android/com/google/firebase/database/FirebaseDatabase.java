@@ -69,6 +69,21 @@ public class FirebaseDatabase {
         post(events);
     }
 
+    void update(DatabaseReference ref, Map<String, Object> children) {
+        List<Runnable> events = new ArrayList<>();
+        synchronized (lock) {
+            for (Map.Entry<String, Object> child : children.entrySet()) {
+                List<String> path = new ArrayList<>(ref.path);
+                path.addAll(segments(child.getKey()));
+                root = Values.setAt(root, path, 0, Values.toStored(child.getValue()));
+            }
+            for (Registration registration : registrations) {
+                registration.update(root, events);
+            }
+        }
+        post(events);
+    }
+
     /**
      * Registers listener (a ValueEventListener or ChildEventListener) on query and raises its
      * first events. A single-value listener is called once and not kept.

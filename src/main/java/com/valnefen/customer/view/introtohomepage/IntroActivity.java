@@ -194,7 +194,7 @@ public class IntroActivity extends BaseActivity {
     /**
      * Server chooser. "Live" sets a fixed base URL at once. "Local" opens an editor prefilled with
      * the current BASE_URL. url stays null until an item is picked or Change is pressed, and OK
-     * copies it as it is.
+     * copies it only once it is set, so the working BASE_URL stays otherwise.
      */
     public void setBaseUrl() {
 
@@ -241,7 +241,8 @@ public class IntroActivity extends BaseActivity {
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                NetworkManager.BASE_URL = url;
+                if (url != null)
+                    NetworkManager.BASE_URL = url;
                 Log.e("builder", "builderonClick: " + url);
 
             }

@@ -298,6 +298,8 @@ public class LoginActivity extends BaseActivity {
                 currentAccessToken, new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
+                        if (object == null)
+                            return;
                         Log.d("TAG", object.toString());
                         try {
                             String first_name = object.getString("first_name");
@@ -418,7 +420,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-
+                        hideLoading();
 
                     }
                 });
@@ -430,7 +432,7 @@ public class LoginActivity extends BaseActivity {
         UserModel info = new UserModel(appPrefrence.getString("DEVICE_ID"), "active");
         updates.put(userdeviceID, info.getUser_deviceID());
         updates.put(user_status, info.getStatus());
-        mFirebaseDatabase.child(appPrefrence.getString("customer_id")).setValue(updates);
+        mFirebaseDatabase.child(appPrefrence.getString("customer_id")).updateChildren(updates);
     }
 
 
@@ -498,7 +500,7 @@ public class LoginActivity extends BaseActivity {
                         Log.e("SignInApi", "code=>" + value.code());
 
                         if (value.code() == 200) {
-                            Log.e("SignInApi", "Status=>" + value.body().getStatus());
+                            Log.e("SignInApi", "Body=>" + value.body());
                             if (value.body() != null) {
                                 Log.e("SignInApi", "Status=>" + value.body().getStatus());
                                 if (value.body().getStatus().equalsIgnoreCase("200")) {
@@ -537,6 +539,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                             } else {
                                 isSignUpcall = false;
+                                hideLoading();
                             }
                         } else if (value.code() == 202) {
                             isSignUpcall = false;

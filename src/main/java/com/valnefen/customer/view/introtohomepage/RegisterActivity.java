@@ -250,6 +250,9 @@ public class RegisterActivity extends BaseActivity {
     private void getUserProfile(AccessToken currentAccessToken) {
         GraphRequest request = GraphRequest.newMeRequest(
                 currentAccessToken, (object, response) -> {
+                    if (object == null) {
+                        return;
+                    }
                     Log.d("TAG", object.toString());
                     try {
                         String first_name = object.getString("first_name");
@@ -548,7 +551,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-
+                        hideLoading();
                     }
                 });
     }
@@ -635,7 +638,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-
+                        hideLoading();
                     }
                 });
     }
@@ -647,7 +650,7 @@ public class RegisterActivity extends BaseActivity {
         UserModel us = new UserModel(appPrefrence.getString("DEVICE_ID"), "active");
         updates.put(userdeviceID, us.getUser_deviceID());
         updates.put(user_status, us.getStatus());
-        myRef.child(appPrefrence.getString("customer_id")).setValue(updates);
+        myRef.child(appPrefrence.getString("customer_id")).updateChildren(updates);
     }
 
 

@@ -105,6 +105,7 @@ public class VerifyOTPActivity extends BaseActivity {
     String userdeviceID = "user_deviceID";
     HashMap<String, Object> updates = new HashMap<>();
     String otp;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +147,7 @@ public class VerifyOTPActivity extends BaseActivity {
     //**************************Counter Clock **************************
     private void counterMethod() {
         // Runs for 60 seconds and ticks once per second. Every call starts a new timer.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millis) {
 
@@ -606,8 +607,8 @@ public class VerifyOTPActivity extends BaseActivity {
 
 
     /**
-     * Writes the device id and the status "active" under userdata/<customer_id>. setValue replaces
-     * the whole child node, so any other fields stored under it are removed.
+     * Writes the device id and the status "active" under userdata/<customer_id>. updateChildren
+     * writes only these two keys, so any other fields stored under it stay.
      */
     public void updateFirebasedata() {
 
@@ -618,7 +619,7 @@ public class VerifyOTPActivity extends BaseActivity {
         // The updates map is a field, so repeated calls overwrite the same two keys.
         updates.put(userdeviceID, userModel.getUser_deviceID());
         updates.put(user_status, userModel.getStatus());
-        mRef.child(appPrefrence.getString("customer_id")).setValue(updates);
+        mRef.child(appPrefrence.getString("customer_id")).updateChildren(updates);
 
     }
 
@@ -632,6 +633,13 @@ public class VerifyOTPActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
 }

@@ -36,6 +36,7 @@ import com.valnefen.customer.view.introtohomepage.LoginActivity;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class LanguageSelectionActivity extends BaseActivity {
      */
     boolean isApicallSplash=false;
     boolean isEditProfile=false;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,9 +147,11 @@ public class LanguageSelectionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the request guards. Any response that arrives later can still set them again.
+        // Clears the request guards and disposes the requests still running, so no response
+        // reaches the closed screen.
         isApicallSplash=false;
         isEditProfile=false;
+        compositeDisposable.dispose();
     }
 
     @OnClick({R.id.btnSelect, R.id.ivBackArrow})
@@ -195,6 +199,7 @@ public class LanguageSelectionActivity extends BaseActivity {
         loginObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageListApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -279,6 +284,7 @@ public class LanguageSelectionActivity extends BaseActivity {
         loginObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageLabelPayload>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -379,6 +385,7 @@ public class LanguageSelectionActivity extends BaseActivity {
         getCuisinesObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<SuccessResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -483,6 +490,7 @@ public class LanguageSelectionActivity extends BaseActivity {
         loginObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageLabelPayload>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
