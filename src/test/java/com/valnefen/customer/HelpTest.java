@@ -13,6 +13,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.valnefen.customer.view.introtohomepage.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** H1-H6: help centre, contact us, terms and privacy, emergency contacts, invite friends, hire a car. */
@@ -59,8 +61,15 @@ public class HelpTest extends RiderTestBase {
         assertEquals("Which payment methods can I use?", text(home, R.id.tvQuestionsLBL));
         assertEquals("Cash, your wallet or a saved card.", text(home, R.id.tvAnswerLBL));
 
-        // Back to the categories; a guest's Contact us goes to Login.
+        // The answer page's load error comes in after the rider has gone back.
+        WebView page = home.findViewById(R.id.webviewFaq);
+        WebViewClient client = shadowOf(page).getWebViewClient();
         home.onBackPressed();
+        settle();
+        client.onReceivedError(page, WebViewClient.ERROR_UNSUPPORTED_SCHEME, "net::ERR_UNKNOWN_URL_SCHEME", page.getUrl());
+        assertTrue(current(home) instanceof FaqSubcategoryFragment);
+
+        // Back to the categories; a guest's Contact us goes to Login.
         home.onBackPressed();
         settle();
         assertTrue(current(home) instanceof FAQListFragment);
@@ -85,6 +94,26 @@ public class HelpTest extends RiderTestBase {
         click(home, R.id.btnSend);
         waitFor("the message to be sent", () -> current(home) instanceof SettingsFragment);
         assertEquals(label("LBL_YOUR_MESSAGE_SUBMITTED_SUCCESSFULLY"), latestToast());
+
+        // The service can't be reached: the rider is told, and the message stays to send again.
+        server.stop();
+        click(home, R.id.llContactUs);
+        ((EditText) home.findViewById(R.id.edtQuery)).setText("Lost my umbrella");
+        click(home, R.id.btnSend);
+        assertEquals(label("MSG_PLEASE_TRY_AGAIN_LATER"), takeMessage(home));
+        assertFalse(loaderShowing(home));
+        assertTrue(current(home) instanceof ContactUsFragment);
+        assertEquals("Lost my umbrella", text(home, R.id.edtQuery));
+    }
+
+    @Test
+    public void contactUsLeftWhileSendingLeavesTheGoneScreenAlone() {
+        HomePageActivity home = openSettings();
+        click(home, R.id.llContactUs);
+        ((EditText) home.findViewById(R.id.edtQuery)).setText("My driver was great");
+        // The rider sends and the screen goes away before the answer comes.
+        home.findViewById(R.id.btnSend).performClick();
+        withoutCrash(() -> destroy(home));
     }
 
     @Test
@@ -170,6 +199,8 @@ public class HelpTest extends RiderTestBase {
         phone.setText("0198765432");
         click(sheet.findViewById(R.id.btnAddContact));
         waitFor("the loader to clear", () -> !loaderShowing(home));
+        assertEquals(label("MSG_PLEASE_TRY_AGAIN_LATER"), takeMessage(home));
+        assertTrue(sheet.isShowing());
     }
 
     @Test
@@ -198,6 +229,22 @@ public class HelpTest extends RiderTestBase {
         assertEquals(label("LBL_INVITE_FRIENDS_NOTE_1") + " RM5.00" + label("LBL_INVITE_FRIENDS_NOTE_2") + " RM5.00\n" + code,
                 share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(current(home) instanceof InviteFriendFragment);
+
+        // The rider turns contacts off in the device's settings and comes back: the screen asks again.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        ShadowActivity.PermissionsRequest earlier = shadowOf(home).getLastRequestedPermission();
+        home.onBackPressed();
+        settle();
+        openDrawer(home);
+        click(home, R.id.llReferFriend);
+        assertTrue(current(home) instanceof InviteFriendFragment);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertNotSame(earlier, asked);
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, asked.requestedPermissions);
+        grantLastRequest(home, Manifest.permission.READ_CONTACTS);
+        RecyclerView again = home.findViewById(R.id.rvInviteFriends);
+        waitFor("the contacts again", () -> again.getChildCount() == 2);
     }
 
     @Test
@@ -223,6 +270,20 @@ public class HelpTest extends RiderTestBase {
         assertTrue(current(home) instanceof EmergencyContactsFragment);
         waitFor("the contact list", () -> !loaderShowing(home));
         return home;
+    }
+
+    /** Runs the step; an exception the main thread leaves uncaught, which ends the app on a device, fails it. */
+    static void withoutCrash(Runnable step) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler device = main.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            step.run();
+        } finally {
+            main.setUncaughtExceptionHandler(device);
+        }
+        if (crash[0] != null) throw new AssertionError("the app crashed", crash[0]);
     }
 
     /** Opens the add sheet and fills it in. */

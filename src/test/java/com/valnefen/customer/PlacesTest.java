@@ -105,6 +105,11 @@ public class PlacesTest extends RiderTestBase {
         waitFor("the answer", () -> shownMessage(home) != null);
         assertEquals(label("MSG_ADDRESS_ALREADY_EXIST_IN_RECORD"), shownMessage(home));
         assertTrue(current(home) instanceof AddAddressFragment);
+        dismissMessage(home);
+
+        // The device turns and the system builds the screen again.
+        home.recreate();
+        settle();
     }
 
     private HomePageActivity openSavedPlaces() {

@@ -1,6 +1,7 @@
 package com.valnefen.customer;
 
 import static com.valnefen.customer.AccountTest.*;
+import static com.valnefen.customer.HelpTest.withoutCrash;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,11 @@ public class ProfileTest extends RiderTestBase {
         click(home, R.id.btnUpdate);
         assertEquals("Email already exists", takeMessage(home));
         assertEquals("demo.rider@example.com", profileOnServer().get("email").getAsString());
+
+        // The rider updates and the screen goes away before the answer comes.
+        setText(home, R.id.edtEmailAddress, "demo.rider@example.com");
+        home.findViewById(R.id.btnUpdate).performClick();
+        withoutCrash(() -> destroy(home));
     }
 
     @Test

@@ -296,10 +296,11 @@ public class EmergencyContactsFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures hide the loader and are logged; the list and any open sheet
-                        // are left unchanged.
+                        // Failures hide the loader, are logged and told to the rider; the list
+                        // and any open sheet are left unchanged.
                         hideLoading();
                         Log.e("emergencyContact", "response.code()==>" + e.getLocalizedMessage());
+                        base.showMsg(Utility.getStringSharedPreferences(base, "MSG_PLEASE_TRY_AGAIN_LATER"));
                     }
 
                     @Override

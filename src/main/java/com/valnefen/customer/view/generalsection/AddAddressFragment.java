@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ import com.valnefen.customer.utils.Validate;
 import com.valnefen.customer.view.BaseActivity;
 import com.valnefen.customer.view.BaseFragment;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -87,6 +89,8 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     View view;
     Double latitude, longitude;
     LatLng latlng;
+    Handler handler = new Handler();
+    Disposable geocodeDisposable;
     String addressfull;
     String startlats, startLons;
     List<Address> addresses;
@@ -129,12 +133,16 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Status must be non-null. initView and onClick call equalsIgnoreCase on it, and the no-arg
-     * constructor leaves it null.
+     * Status must be non-null. initView and onClick call equalsIgnoreCase on it. It is kept in the
+     * arguments too, so the no-arg constructor the system uses to recreate the screen gets it back
+     * in onViewCreated.
      */
     public AddAddressFragment(String status, int backStatus) {
         this.Status = status;
         this.backStatus = backStatus;
+        Bundle arguments = new Bundle();
+        arguments.putString("Status", status);
+        setArguments(arguments);
     }
 
 
@@ -157,6 +165,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Status = getArguments().getString("Status");
         // Places must be initialised before initPlaceAutocomplete builds the adapter that queries
         // it.
         Places.initialize(base, base.getResources().getString(R.string.google_api_key_str));
@@ -195,8 +204,9 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         } else {
             // No location fix yet: retry shortly
             base.initGpstracker();
-            // Retries every 300 ms with no limit until base.gpsTracker reports a fix.
-            new Handler().postDelayed(new Runnable() {
+            // Retries every 300 ms with no limit until base.gpsTracker reports a fix, or until
+            // onDestroyView removes the retry.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initPlaceAutocomplete();
@@ -250,6 +260,13 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (geocodeDisposable != null) geocodeDisposable.dispose();
     }
 
     @Override
@@ -472,7 +489,8 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
      * Round trip: the centre is reverse-geocoded to its first address line, then that line is
      * geocoded forward. So latitude/longitude hold the address's position, not the exact centre.
      * No result clears the field and zeroes the coordinates. An IOException keeps the previous
-     * values.
+     * values. Both lookups wait on the network, so they run on the io scheduler and the result is
+     * applied on the main thread; a newer camera stop drops the older lookup's result.
      */
     @Override
     public void onCameraIdle() {
@@ -488,29 +506,32 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
             latitude = 0.0;
             longitude = 0.0;
         } else {
-            try {
-                addresses = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1);
-                if (addresses.size() != 0) {
-                    addressfull = addresses.get(0).getAddressLine(0);
+            Context context = getActivity();
+            LatLng centre = latlng;
+            if (geocodeDisposable != null) geocodeDisposable.dispose();
+            geocodeDisposable = Observable.fromCallable(() -> {
+                List<Address> found = geocoder.getFromLocation(centre.latitude, centre.longitude, 1);
+                if (found.size() != 0) {
+                    String line = found.get(0).getAddressLine(0);
                     // Gives (0,0) if the address line cannot be geocoded back.
-                    latlng = getLocationFromAddress(getActivity(), addressfull);
-                    latitude = latlng.latitude;
-                    longitude = latlng.longitude;
-                    Log.e("addressfull", "addressfull" + addressfull);
-                    Log.e("addressfull", "lat-long" + latlng.latitude + "-" + latlng.longitude);
-                    // Setting the text fires filterTextWatcher, which filters suggestions and
-                    // shows the list again.
-                    tvSavePickupAddress.setText("" + addressfull);
-                    tvSavePickupAddress.setSelection(0);
+                    return Pair.create(line, getLocationFromAddress(context, line));
                 } else {
-                    tvSavePickupAddress.setText("");
-                    tvSavePickupAddress.setSelection(0);
-                    latitude = 0.0;
-                    longitude = 0.0;
+                    return Pair.create("", new LatLng(0, 0));
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(found -> {
+                addressfull = found.first;
+                latlng = found.second;
+                latitude = latlng.latitude;
+                longitude = latlng.longitude;
+                Log.e("addressfull", "addressfull" + addressfull);
+                Log.e("addressfull", "lat-long" + latlng.latitude + "-" + latlng.longitude);
+                // Setting the text fires filterTextWatcher, which filters suggestions and shows
+                // the list; the text here comes from the map, not from typing, so the list is
+                // hidden again.
+                tvSavePickupAddress.setText("" + addressfull);
+                tvSavePickupAddress.setSelection(0);
+                recyclerView.setVisibility(View.GONE);
+            }, e -> e.printStackTrace());
         }
 
     }
@@ -643,7 +664,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         Log.e("latlong", "lat" + latitude + "   ---Long---  " + longitude);
 
         // The camera move fires onCameraIdle, which replaces latitude/longitude and the field text
-        // with geocoded values. That text change reopens the list hidden on the next line.
+        // with geocoded values, and hides the list again after that text change.
         setMarker(latLng1.latitude, latLng1.longitude, R.drawable.ic_marker);
         recyclerView.setVisibility(View.GONE);
     }

@@ -32,6 +32,7 @@ import com.valnefen.customer.view.BaseFragment;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class ContactUsFragment extends BaseFragment {
      * so 120 typed characters show 380, and typing past 500 shows a negative number.
      */
     int counter = 500;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     public ContactUsFragment() {
@@ -136,6 +138,14 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A send still in flight is dropped with the view, so its answer never reaches a screen
+        // that is gone.
+        compositeDisposable.clear();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The toolbar title is set again on every resume, so it is restored when the user comes
@@ -160,8 +170,9 @@ public class ContactUsFragment extends BaseFragment {
                 .subscribe(new Observer<Response<ContactUsApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // The loader is shown when the call starts. onNext, onError and onComplete
-                        // each hide it, so it is cleared on every outcome.
+                        // each hide it, so it is cleared on every outcome the screen still gets.
                         showLoading();
                     }
 
@@ -199,6 +210,7 @@ public class ContactUsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        base.showMsg(Utility.getStringSharedPreferences(base, "MSG_PLEASE_TRY_AGAIN_LATER"));
                     }
 
                     @Override

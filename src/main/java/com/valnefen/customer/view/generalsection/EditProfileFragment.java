@@ -51,6 +51,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,6 +109,8 @@ public class EditProfileFragment extends BaseFragment {
     Uri uri;
     ImagePicker picker;
     AlertDialog dialogView;
+    CountDownTimer otpTimer;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Override
@@ -239,6 +242,7 @@ public class EditProfileFragment extends BaseFragment {
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<UpdateApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -306,6 +310,7 @@ public class EditProfileFragment extends BaseFragment {
         callApi.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<SignInApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -432,6 +437,7 @@ public class EditProfileFragment extends BaseFragment {
         callApi.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<UpdateApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -480,6 +486,9 @@ public class EditProfileFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Requests still in flight and the OTP countdown end with the view they update.
+        compositeDisposable.clear();
+        if (otpTimer != null) otpTimer.cancel();
         unbinder.unbind();
     }
 
@@ -616,7 +625,9 @@ public class EditProfileFragment extends BaseFragment {
     }
 
     public void otpCountDownTimer() {
-        new CountDownTimer(60000, 1000) {
+        // A countdown of an earlier verification dialog stops, so only this one drives the label.
+        if (otpTimer != null) otpTimer.cancel();
+        otpTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 resendotp = false;
@@ -649,6 +660,7 @@ public class EditProfileFragment extends BaseFragment {
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<SendOtpApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 
@@ -700,6 +712,7 @@ public class EditProfileFragment extends BaseFragment {
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<VerifyOtpApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                compositeDisposable.add(d);
                 showLoading();
             }
 

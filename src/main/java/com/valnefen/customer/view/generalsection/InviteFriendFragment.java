@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,12 +174,12 @@ public class InviteFriendFragment extends BaseFragment {
     }
 
     /**
-     * If the rationale should be shown, contacts are fetched without asking again. Otherwise the
+     * If READ_CONTACTS is already granted, contacts are fetched without asking again. Otherwise the
      * system is asked, and the answer comes back with REQUEST_READ_CONTACTS.
      */
     protected void requestLocationPermission() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
-                android.Manifest.permission.READ_CONTACTS)) {
+        if (ContextCompat.checkSelfPermission(getActivity(),
+                android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             new GetContact().execute();
         } else {
             ActivityCompat.requestPermissions(getActivity(),

@@ -31,6 +31,7 @@ import com.valnefen.customer.view.BaseFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class NotificationFragment extends BaseFragment {
     NotificationAdapter notificationAdapter;
     View view;
     ArrayList<Datum_NotificationListApiResponse> alHistoryList;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Both lists start empty, so the size checks in the error branches never meet null before the
@@ -84,6 +86,13 @@ public class NotificationFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(base, LinearLayoutManager.VERTICAL, false);
         rvNotifications.setLayoutManager(linearLayoutManager);
         NotificationListListApi("get", true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Requests still in flight are dropped with the view and toolbar icon they would update.
+        compositeDisposable.clear();
     }
 
     @Override
@@ -139,6 +148,7 @@ public class NotificationFragment extends BaseFragment {
                 subscribe(new Observer<Response<NotificationListApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                         // isShowLoading is a boxed Boolean unboxed here. Every caller passes a
                         // literal, so it is never null.
                         if (isShowLoading)
@@ -249,8 +259,9 @@ public class NotificationFragment extends BaseFragment {
 
                         NotificationListListApi("delete", true);
                         // Hidden at once. The list response that follows makes it visible again
-                        // only when items remain.
-                        rvNotifications.setVisibility(View.GONE);
+                        // only when items remain. Offline nothing is sent, so the list stays.
+                        if (isOnline())
+                            rvNotifications.setVisibility(View.GONE);
                     } else {
                         // Sends the notification log id of the row at pos.
                         singleNotificationDeleteApi(alHistoryList.get(pos).getNotificationLogId());
@@ -275,6 +286,7 @@ public class NotificationFragment extends BaseFragment {
                 subscribe(new Observer<Response<NotificationDeleteApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                         // The loader is always shown. On success it stays up through the reload,
                         // which runs with loading off so the loader is not shown twice.
                         showLoading();

@@ -218,11 +218,14 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * Sends "On" or "Off" for the "notification" type. When offline it returns without sending
-     * anything.
+     * Sends "On" or "Off" for the "notification" type. When offline it puts the switch back and
+     * returns without sending anything.
      */
     private void NotificationStatusUpdateApi(String status) {
-    if(!isOnline())return;
+    if(!isOnline()){
+        swtichNotifications.setChecked(!status.equalsIgnoreCase("On"));
+        return;
+    }
 
         Log.e("NotificationStatus",appPrefrence.getString("customer_id")+" - "+status+" - notification");
         Retrofit retrofit = NetworkManager.createRetrofit();

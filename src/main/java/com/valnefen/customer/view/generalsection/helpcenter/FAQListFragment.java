@@ -31,6 +31,7 @@ import com.valnefen.customer.view.introtohomepage.LoginActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class FAQListFragment extends BaseFragment {
     FaqAdapter faqAdapter;
 
     List<Datum> faqList = new ArrayList<>();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -100,6 +102,12 @@ public class FAQListFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         base.setToolbar(Utility.getStringSharedPreferences(base,"LBL_HELP_CENTER"), true);
@@ -126,8 +134,9 @@ public class FAQListFragment extends BaseFragment {
                 .subscribe(new Observer<Response<FAQApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                         // The loader shown here is hidden on every terminal path: onNext, onError
-                        // and onComplete.
+                        // and onComplete. A request still in flight when the view goes is dropped.
                         showLoading();
                     }
 
@@ -171,8 +180,9 @@ public class FAQListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Transport errors only hide the loader, and the user sees no message.
+                        // Transport errors hide the loader and tell the user.
                         hideLoading();
+                        base.showMsg(Utility.getStringSharedPreferences(base, "MSG_PLEASE_TRY_AGAIN_LATER"));
                     }
 
                     @Override

@@ -11,7 +11,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,11 +70,11 @@ public class FaqDetailFragment extends BaseFragment {
 
         webviewFaq.loadUrl(answer);
         // The loader is shown when a page starts and hidden when it finishes. Load errors appear
-        // as a toast with the WebView's description.
+        // as a toast with the WebView's description, unless the screen has been left.
         webviewFaq.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT).show();
+                showToast(description);
             }
 
             @Override

@@ -22,10 +22,12 @@ import com.valnefen.customer.api.NetworkManager;
 import com.valnefen.customer.model.errorresponse.ErrorResponse;
 import com.valnefen.customer.model.faqresponse.Datum;
 import com.valnefen.customer.model.faqresponse.FAQApiResponse;
+import com.valnefen.customer.utils.Utility;
 import com.valnefen.customer.view.BaseFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +52,7 @@ public class FaqSubcategoryFragment extends BaseFragment {
     String title;
     List<Datum> faqSubCategoryList = new ArrayList<>();
     FAQSubCategoryAdapter faqSubCategoryAdapter;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -91,6 +94,12 @@ public class FaqSubcategoryFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Set in onResume so the toolbar title is restored each time this fragment returns to the
@@ -111,6 +120,7 @@ public class FaqSubcategoryFragment extends BaseFragment {
                 .subscribe(new Observer<Response<FAQApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -152,10 +162,11 @@ public class FaqSubcategoryFragment extends BaseFragment {
                     }
 
                     // onSubscribe showed the loader, so every terminal path hides it. On success
-                    // it is hidden in both onNext and onComplete.
+                    // it is hidden in both onNext and onComplete. A failure is told to the user.
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        base.showMsg(Utility.getStringSharedPreferences(base, "MSG_PLEASE_TRY_AGAIN_LATER"));
                     }
 
                     @Override
