@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -18,8 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.valnefen.customer.model.getvehicleresponse.Datum;
 import com.valnefen.customer.view.home.DialogAddPrmoCode;
 import com.valnefen.customer.view.home.DialogOptions;
 import com.valnefen.customer.view.home.DialogVehicle;
@@ -27,6 +30,7 @@ import com.valnefen.customer.view.home.DilogSchedule;
 import com.valnefen.customer.view.home.HomeFragment;
 import com.valnefen.customer.view.home.HomePageActivity;
 import com.valnefen.customer.view.home.RideScheduleLaterFragment;
+import com.valnefen.customer.view.home.adapter.VehicleListPagerAdapter;
 import com.valnefen.customer.view.home.favouritescreen.FavouriteFragment;
 import com.valnefen.customer.view.home.favouritescreen.SetLocationFragment;
 import com.valnefen.customer.view.paymentrating.PaymentOptionsFragment;
@@ -37,11 +41,15 @@ import com.valnefen.customer.view.triprouting.DialogSearchDriver;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** B2-B8: booking a ride on Home, from the places to the search for a driver, and the rules under it. */
 public class BookingTest extends RiderTestBase {
@@ -132,6 +140,14 @@ public class BookingTest extends RiderTestBase {
         assertEquals(View.GONE, info.findViewById(R.id.llMinimumKmFare).getVisibility());
         click(info.findViewById(R.id.ivClose));
         assertNull(dialog(home, DialogVehicle.class));
+
+        // Pages already shown take a new list (here the same vehicles in reverse) when it is handed in.
+        ViewPager pager = home.findViewById(R.id.viewPagerVehicleList);
+        ArrayList<Datum> reversed = new ArrayList<>(ReflectionHelpers.<ArrayList<Datum>>getField(pager.getAdapter(), "velicleDetailList"));
+        Collections.reverse(reversed);
+        ((VehicleListPagerAdapter) pager.getAdapter()).refreshVehicleAdapter(reversed);
+        settle();
+        assertTrue(shows(pager, "Economy"));
     }
 
     @Test
@@ -262,6 +278,55 @@ public class BookingTest extends RiderTestBase {
         click(home, R.id.txt_got_it);
         assertTrue(top(home) instanceof HomeFragment);
         assertEquals("", text(home, R.id.tvDropoffAddress));
+    }
+
+    /** A device whose locale writes AM/PM in its own words; the notice's close icon also returns Home. */
+    @Test
+    public void scheduleForLaterInAnotherLocaleAndCloseTheNotice() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);
+        try {
+            HomePageActivity home = startAsRider();
+            search(home, R.id.tvDropoffAddress, "petronas");
+            click(vehicle(home, 0));
+            click(home, R.id.ivSchedule);
+            Dialog schedule = dialog(home, DilogSchedule.class);
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            click(schedule.findViewById(R.id.tvDateDay));
+            DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+            click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+            click(schedule.findViewById(R.id.tvTimeSlot));
+            pickTime(21, 5);
+            click(schedule.findViewById(R.id.btnConfirmSchedule));
+            assertEquals(View.VISIBLE, home.findViewById(R.id.llScheduleConfirm).getVisibility());
+
+            click(home, R.id.btnBook);
+            waitFor("the scheduled ride", () -> top(home) instanceof RideScheduleLaterFragment);
+            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime());
+            assertEquals(day + " 21:05:00", lastTrip().get("schedule_datetime").getAsString());
+            click(home, R.id.img_close);
+            assertTrue(top(home) instanceof HomeFragment);
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    /** The screen is recreated (the device turned) while the fare breakdown, then the schedule, shows: Home comes back. */
+    @Test
+    public void homeIsRecreatedWhileItsDialogsShow() throws Exception {
+        HomePageActivity home = startAsRider();
+        search(home, R.id.tvDropoffAddress, "petronas");
+        click(vehicle(home, 0).findViewById(R.id.ivVehicleInfo));
+        assertNotNull(dialog(home, DialogVehicle.class));
+        HomePageActivity again = recreate(home);
+
+        search(again, R.id.tvDropoffAddress, "petronas");
+        click(vehicle(again, 0));
+        click(again, R.id.ivSchedule);
+        assertNotNull(dialog(again, DilogSchedule.class));
+        recreate(again);
     }
 
     @Test
@@ -397,6 +462,21 @@ public class BookingTest extends RiderTestBase {
         grantLastRequest(home, Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals(SENTRAL, text(picker.getView(), R.id.edtLocationAddress));
         return picker;
+    }
+
+    /** The device recreates Home (as when it turns); the new Home shows without the old one's dialogs. */
+    private HomePageActivity recreate(HomePageActivity home) {
+        Map<Activity, ActivityController<?>> controllers = ReflectionHelpers.getField(this, "controllers");
+        ActivityController<?> controller = controllers.get(home);
+        controller.recreate();
+        settle();
+        HomePageActivity again = (HomePageActivity) controller.get();
+        controllers.put(again, controller);
+        assertNotSame(home, again);
+        waitFor("Home", () -> top(again) instanceof HomeFragment);
+        assertNull(dialog(again, DialogVehicle.class));
+        assertNull(dialog(again, DilogSchedule.class));
+        return again;
     }
 
     private static View openPayment(HomePageActivity home) {

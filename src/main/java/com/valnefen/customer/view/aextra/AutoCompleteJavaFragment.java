@@ -107,9 +107,9 @@ public class AutoCompleteJavaFragment extends BaseFragment {
 
         // computeOffset moves a point the given distance along a heading, measured in degrees
         // clockwise from north.
-        LatLng southWest = SphericalUtil.computeOffset(new LatLng(base.gpsTracker.getLatitude(), base.gpsTracker.getLongitude()), radiusInMeters, 90);
+        LatLng southWest = SphericalUtil.computeOffset(new LatLng(base.gpsTracker.getLatitude(), base.gpsTracker.getLongitude()), radiusInMeters, 225);
 
-        LatLng northEast = SphericalUtil.computeOffset(new LatLng(base.gpsTracker.getLatitude(), base.gpsTracker.getLongitude()), radiusInMeters, 270);
+        LatLng northEast = SphericalUtil.computeOffset(new LatLng(base.gpsTracker.getLatitude(), base.gpsTracker.getLongitude()), radiusInMeters, 45);
 
         // A location bias only ranks nearby results higher. Places outside the rectangle can still
         // be suggested.

@@ -30,7 +30,8 @@ import java.util.List;
 /**
  * Shows the fare breakdown for the vehicle at `position` in `vehicleList`. Values are only held in
  * fields, so `position` must be a valid index into a non-empty list by the time the view is
- * created. Otherwise `onViewCreated` throws on the first `get`.
+ * created. A dialog the framework recreates through the empty constructor has an empty list and
+ * closes at once.
  */
 public class DialogVehicle extends DialogFragment {
 
@@ -148,6 +149,10 @@ public class DialogVehicle extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (vehicleList.isEmpty()) {
+            dismiss();
+            return;
+        }
 
         // Minimum-fare vehicles show only the minimum-fare row. All others show the per-minute,
         // base and per-km rows instead. Each branch sets all four rows, so neither branch depends

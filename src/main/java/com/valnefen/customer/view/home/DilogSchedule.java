@@ -71,6 +71,9 @@ public class DilogSchedule extends DialogFragment {
         this.base = base;
     }
 
+    public DilogSchedule() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.dialog_schedule, container, false);
@@ -101,7 +104,7 @@ public class DilogSchedule extends DialogFragment {
         originaldate = tvDateDay.getText().toString();
         // The displayed date must match this pattern. If parsing fails, the error is only logged
         // and `strDatessss` stays null, so a later confirm cannot parse the combined string.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, MMM d yyyy", Locale.US);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, MMM d yyyy", Locale.getDefault());
         try {
             Date date = inputFormat.parse(originaldate);
             Log.e("sdfsdfdsfdsfds", String.valueOf(date));
@@ -169,6 +172,12 @@ public class DilogSchedule extends DialogFragment {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM d yyyy");
 
                 String dateFormat = simpleDateFormat.format(date);
+                // The chosen time on the new date must still be 30 minutes ahead, as in `setTime`;
+                // otherwise the message is shown and the previous date stays in place.
+                if (DateTimeHelper.toDate(dateFormat + " " + strtime, DateTimeHelper.FORMAT_DATE + " " + DateTimeHelper.FORMAT_TIME).before(new Date(System.currentTimeMillis() + 30 * 60 * 1000))) {
+                    base.showMsg(Utility.getStringSharedPreferences(getContext(), "LBL_WE_ARE_FAST"));
+                    return;
+                }
                 originaldate = dateFormat;
                 SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
                 strDatessss = simpleDateFormat1.format(date);
@@ -250,13 +259,13 @@ public class DilogSchedule extends DialogFragment {
 
                 /*converting date format from yyyy-MM-dd hh:mm aa to yyyy-MM-dd HH:mm:ss*/
                 Date date = null;
-                // `Locale.US` ensures that AM/PM are parsed the same way whatever the device
-                // locale is.
-                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.US);
+                // Both parts were written in the device locale, so they are parsed in it; the
+                // result is written in `Locale.US`, with Latin digits, whatever the device locale is.
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.getDefault());
                 try {
                     date = inputFormat.parse(strfinalstring);
                     Log.e("fdskfjsdhjksdg", String.valueOf(date));
-                    SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                     String strDate12Hourstime = outputFormat.format(date);
                     Log.e("fdskfjsdhjksdg", "yyyy-mm-dd" + strDate12Hourstime);
                     Log.e("fdskfjsdhjksdg", "originaldate==>" + originaldate);

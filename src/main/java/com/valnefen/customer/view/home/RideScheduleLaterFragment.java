@@ -74,6 +74,7 @@ public class RideScheduleLaterFragment extends BaseFragment implements View.OnCl
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.img_close:
             case R.id.txt_got_it:
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // A null name with INCLUSIVE pops every back-stack entry, so no earlier screen

@@ -40,6 +40,10 @@ public class GoogleApiClient {
         return connected;
     }
 
+    public void disconnect() {
+        connected = false;
+    }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 

@@ -75,7 +75,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
     public void onBindViewHolder(@NonNull VehicleListAdapter.HistoryViewHolder holder, final int pos) {
         Datum myHotelsModel = alHistoryList.get(pos);
         holder.tvVehicleType.setText(myHotelsModel.getName());
-        // Only flags 1, 2 and 3 set an image. Any other value leaves what the recycled view showed
+        // Only flags 1, 2 and 3 set an image. Any other value clears what the recycled view showed
         // before.
         if( myHotelsModel.getFlag() == 1){
             holder.ivFlag.setImageResource(R.color.colorGreen);
@@ -83,13 +83,15 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             holder.ivFlag.setImageResource(R.color.colorRed);
         }else if(myHotelsModel.getFlag() == 3){
             holder.ivFlag.setImageResource(R.color.colorOrange);
+        }else {
+            holder.ivFlag.setImageDrawable(null);
         }
         holder.tvSeatCapacity.setText("1-" + myHotelsModel.getCapacity() + " " + Utility.getStringSharedPreferences(mContext, Label.LBL_SEATER));
         Glide.with(mContext).load(myHotelsModel.getIcon()).into(holder.ivVehicle);
 
         discount_type = myHotelsModel.getDiscount_type();
-        // Runs for every row, discounted or not. A null or non-numeric discount value throws here.
-        promo_value = Double.valueOf(myHotelsModel.getDiscount_value());
+        // Parsed only for a discounted row. There a null or non-numeric discount value throws.
+        promo_value = myHotelsModel.getIsDiscount() ? Double.valueOf(myHotelsModel.getDiscount_value()) : 0.0;
 
 
         String totalPrice = myHotelsModel.getTotalPrice();

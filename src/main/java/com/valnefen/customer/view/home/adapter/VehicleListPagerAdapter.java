@@ -48,12 +48,17 @@ public class VehicleListPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * getItemPosition is not overridden, so its default keeps pages that already exist. Only pages
-     * created after this call read the new list.
+     * getItemPosition answers POSITION_NONE, so pages that already exist are rebuilt from the new
+     * list.
      */
     public void refreshVehicleAdapter(ArrayList<Datum> velicleDetailList) {
         this.velicleDetailList = velicleDetailList;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     @Override
@@ -102,7 +107,7 @@ public class VehicleListPagerAdapter extends PagerAdapter {
         // These fields are shared by all pages. ViewPager creates neighbouring pages ahead of
         // time, so applyPromocode must run right after they are set, within the same call.
         discount_type = velicleDetailList.get(position).getDiscount_type();
-        promo_value = Double.valueOf(velicleDetailList.get(position).getDiscount_value());
+        promo_value = velicleDetailList.get(position).getIsDiscount() ? Double.valueOf(velicleDetailList.get(position).getDiscount_value()) : 0.0;
 
         if (velicleDetailList.get(position).getIsDiscount()){
             Log.e("applyPromocode", "getedTotalPrice=" + totalPrice);

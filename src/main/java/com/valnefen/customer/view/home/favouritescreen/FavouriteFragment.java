@@ -210,7 +210,7 @@ public class FavouriteFragment extends BaseFragment implements
     // Sets up place autocomplete around the current GPS position, retrying until a fix is available
     private void buildApiClient() {
         // A latitude or longitude of exactly 0.0 counts as no fix. The method then re-polls every
-        // 300 ms with no retry limit.
+        // 300 ms with no retry limit while the view exists.
         if (base.gpsTracker.getLatitude() != 0.0 && base.gpsTracker.getLongitude() != 0.0) {
             mAutoCompleteAdapter = new PlacesAutoCompleteAdapter(base, new LatLng(base.gpsTracker.getLatitude(), base.gpsTracker.getLongitude()));
             recyclerView.setLayoutManager(new LinearLayoutManager(base));
@@ -224,7 +224,9 @@ public class FavouriteFragment extends BaseFragment implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    buildApiClient();
+                    if (getView() != null) {
+                        buildApiClient();
+                    }
                 }
             }, 300);
         }

@@ -210,8 +210,8 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
     /*Google Map With Autofill Google Place API Code*/
     private void buildApiClient() {
         // A tracker reading of 0.0 is treated as "no fix". The retry below repeats every 300 ms
-        // with no limit until a fix arrives. The text watcher is attached only here, after the
-        // adapter exists, because the watcher dereferences mAutoCompleteAdapter.
+        // with no limit until a fix arrives or the view is gone. The text watcher is attached only
+        // here, after the adapter exists, because the watcher dereferences mAutoCompleteAdapter.
         if ((base.gpsTracker.getLatitude() != 0.0 && base.gpsTracker.getLongitude() != 0.0)) {
             mAutoCompleteAdapter = new PlacesAutoCompleteAdapter(base, new LatLng(base.gpsTracker.getLatitude(), base.gpsTracker.getLongitude()));
             recyclerView.setLayoutManager(new LinearLayoutManager(base));
@@ -225,7 +225,9 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    buildApiClient();
+                    if (getView() != null) {
+                        buildApiClient();
+                    }
                 }
             }, 300);
         }
@@ -636,6 +638,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult locationSettingsResult) {
+                googleApiClient.disconnect();
                 final Status status = locationSettingsResult.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
