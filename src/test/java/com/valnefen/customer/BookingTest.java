@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -44,7 +43,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -466,7 +464,6 @@ public class BookingTest extends RiderTestBase {
 
     /** The device recreates Home (as when it turns); the new Home shows without the old one's dialogs. */
     private HomePageActivity recreate(HomePageActivity home) {
-        Map<Activity, ActivityController<?>> controllers = ReflectionHelpers.getField(this, "controllers");
         ActivityController<?> controller = controllers.get(home);
         controller.recreate();
         settle();

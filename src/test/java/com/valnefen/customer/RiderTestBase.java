@@ -156,7 +156,7 @@ public abstract class RiderTestBase {
         return launch(expected, next[0]);
     }
 
-    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    protected final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();

@@ -172,12 +172,6 @@ public class DilogSchedule extends DialogFragment {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM d yyyy");
 
                 String dateFormat = simpleDateFormat.format(date);
-                // The chosen time on the new date must still be 30 minutes ahead, as in `setTime`;
-                // otherwise the message is shown and the previous date stays in place.
-                if (DateTimeHelper.toDate(dateFormat + " " + strtime, DateTimeHelper.FORMAT_DATE + " " + DateTimeHelper.FORMAT_TIME).before(new Date(System.currentTimeMillis() + 30 * 60 * 1000))) {
-                    base.showMsg(Utility.getStringSharedPreferences(getContext(), "LBL_WE_ARE_FAST"));
-                    return;
-                }
                 originaldate = dateFormat;
                 SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
                 strDatessss = simpleDateFormat1.format(date);

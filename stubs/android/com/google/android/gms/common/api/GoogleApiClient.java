@@ -44,10 +44,6 @@ public class GoogleApiClient {
         return connected;
     }
 
-    public void disconnect() {
-        connected = false;
-    }
-
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
