@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.valnefen.customer.utils.AppPrefrence;
 import com.valnefen.customer.view.home.DialogAddPrmoCode;
 import com.valnefen.customer.view.home.DialogOptions;
 import com.valnefen.customer.view.home.DialogVehicle;
@@ -222,6 +223,20 @@ public class BookingTest extends RiderTestBase {
         assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), takeMessage(home));
         click(cards.getChildAt(0));
         click(options.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_CARD"), text(home, R.id.tvCashLBL));
+
+        // On another of the rider's devices that card is removed and another added: it is no longer the chosen one.
+        call("POST", "card/add-card", "consumer_id", server.consumerId(RIDER_MOBILE), "card_name", "Demo Rider",
+                "card_number", "5555555555554444", "exp_month", "12", "exp_year", "2099", "cvc", "123");
+        call("DELETE", "card/delete-card", "stripe_card_id", AppPrefrence.getInstance(app).getString("stripe_card_id"));
+        View again = openPayment(home);
+        RecyclerView other = again.findViewById(R.id.rvCard);
+        waitFor("the other card", () -> other.getChildCount() == 1);
+        click(again.findViewById(R.id.tvSelectedmolpay));
+        click(again.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), takeMessage(home));
+        click(other.getChildAt(0));
+        click(again.findViewById(R.id.btnAddNewCard));
         assertEquals(label("LBL_CARD"), text(home, R.id.tvCashLBL));
 
         book(home);

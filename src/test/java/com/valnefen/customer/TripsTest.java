@@ -18,9 +18,13 @@ import com.valnefen.customer.view.triprouting.CurrentTripFragment;
 import com.valnefen.customer.view.triprouting.DialogCancelRide;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -95,6 +99,20 @@ public class TripsTest extends TripTestBase {
         assertEquals(label("MSG_TRIP_CANCELLED_SUCCESSFULLY"), latestToast());
         assertEquals(soon, text(row(home, 0), R.id.tvBooking));
         assertEquals("Cancelled", trip(later).get("trip_status").getAsString());
+
+        // The other is cancelled too, and the app is closed as the answer comes: the gone screen takes no answer (one
+        // that throws would reach RxJava's error handler, which ends the app on the device).
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        click(row(home, 0).findViewById(R.id.btnCancelRide));
+        dialog(current(home), DialogCancelRide.class).getView().findViewById(R.id.btnYesCancel).performClick();
+        while (!"Cancelled".equals(trip(soon).get("trip_status").getAsString())) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        destroy(home);
+        RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.valnefen.customer.view.Wallet.AddWalletBalanceFragment;
 import com.valnefen.customer.view.Wallet.WalletFragment;
 import com.valnefen.customer.view.card_manage.AddCardFragment;
@@ -23,6 +25,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** W1-W3: wallet balance and history, adding money with a saved card, and the rider's cards. */
 public class WalletTest extends RiderTestBase {
@@ -55,6 +58,15 @@ public class WalletTest extends RiderTestBase {
         waitFor("the empty day's message", () -> home.findViewById(R.id.txt_notrip).getVisibility() == View.VISIBLE);
         assertEquals(label("MSG_WALLET_HISTORY_NOT_AVAILABLE"), text(home, R.id.txt_notrip));
         assertEquals(View.GONE, history.getVisibility());
+
+        // The service cannot be reached when another day is picked: the rider is told so.
+        server.stop();
+        click(home, R.id.ll_date);
+        picker = (DatePickerDialog) home.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        Calendar today = Calendar.getInstance();
+        picker.onDayOfMonthSelected(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        click(picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        assertEquals(label("MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION"), takeMessage(home));
     }
 
     @Test
@@ -97,6 +109,21 @@ public class WalletTest extends RiderTestBase {
         waitFor("the top-up in the history", () -> history.getChildCount() == 2);
         assertEquals("+RM 20.00", text(history.getChildAt(0), R.id.tvPrice));
         assertEquals(label("ADDED_BY_YOU"), text(history.getChildAt(0), R.id.tvdesc));
+
+        // The service now suggests an amount with cents: it is shown and added as it is.
+        JsonObject seed = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "state"), "seed");
+        seed.getAsJsonArray("suggested_amounts").set(3, new JsonPrimitive("12.50"));
+        click(home, R.id.ivCoinPink);
+        RecyclerView again = home.findViewById(R.id.rvPaymentAmount);
+        waitFor("the suggested amounts", () -> again.getChildCount() == 4);
+        assertEquals(label("LBL_RM") + " 12.50", text(again.getChildAt(3), R.id.tvSuggestionAmount));
+        click(again.getChildAt(3).findViewById(R.id.tvSuggestionAmount));
+        RecyclerView savedCards = home.findViewById(R.id.rvCardList);
+        waitFor("the saved card", () -> savedCards.getChildCount() == 1);
+        click(savedCards.getChildAt(0));
+        click(home, R.id.btnPayAmount);
+        waitFor("the wallet again", () -> current(home) instanceof WalletFragment);
+        waitFor("the new balance", () -> text(home, R.id.tvRMPrice).equals("RM 82.50"));
     }
 
     @Test

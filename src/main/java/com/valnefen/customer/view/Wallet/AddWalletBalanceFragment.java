@@ -135,8 +135,8 @@ public class AddWalletBalanceFragment extends BaseFragment {
             @Override
             public void selectedItem(int position) {
                 String getedAmount = alAmount.get(position).getAmount();
-                // keep digits only
-                selectedAmount = getedAmount.replaceAll("[^0-9]", "");
+                // keep digits and the decimal point
+                selectedAmount = getedAmount.replaceAll("[^0-9.]", "");
                 Log.e("getedAmount", getedAmount + "=Selected=>>" + selectedAmount);
                 isAmountSelect = true;
                 if (cardList.size() != 0) {

@@ -56,9 +56,9 @@ public class SuggestionAmountAdapter extends RecyclerView.Adapter<SuggestionAmou
 
         String getedAmount = arraylist.get(position).getAmount();
 
-        // Keeps digits only, so "12.50" is shown as 1250 and any currency text in the amount is
-        // dropped.
-        String editn=getedAmount.replaceAll("[^0-9]", "");
+        // Keeps digits and the decimal point, so "12.50" is shown as 12.50 and any currency text
+        // in the amount is dropped.
+        String editn=getedAmount.replaceAll("[^0-9.]", "");
 
         Log.e("getedAmount",getedAmount +"==>>"+editn);
 

@@ -95,7 +95,8 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.WalletView
             holder.ViewDivider.setVisibility(View.VISIBLE);
         }
 
-        // Codes are matched ignoring case. A code outside these five does not set tvdesc.
+        // Codes are matched ignoring case. A code outside these five clears tvdesc, so a recycled
+        // row keeps no earlier entry's text.
         if (arraylist.get(position).getCode().equalsIgnoreCase("ADDED_BY_YOU")) {
             holder.tvdesc.setText(Utility.getStringSharedPreferences(mContext, Label.ADDED_BY_YOU));
         } else if (arraylist.get(position).getCode().equalsIgnoreCase("ADDED_BY_COMPANY")) {
@@ -106,6 +107,8 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.WalletView
             holder.tvdesc.setText(Utility.getStringSharedPreferences(mContext, Label.ADDED_BY_REFERRAL_CODE));
         } else if (arraylist.get(position).getCode().equalsIgnoreCase("DEDUCT_FOR_TRIP_BOOKING")) {
             holder.tvdesc.setText(Utility.getStringSharedPreferences(mContext, Label.DEDUCT_FOR_TRIP_BOOKING));
+        } else {
+            holder.tvdesc.setText("");
         }
 
 

@@ -230,7 +230,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideLoading();
-                        Log.e("Exceptionnnn", e.getMessage());
+                        Log.e("Exceptionnnn", "" + e.getMessage());
                     }
 
                     @Override
@@ -267,8 +267,8 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
     }
 
     /**
-     * Shows no loader and does no online check. onError is empty, so a failed request leaves the
-     * previous list or empty message on screen.
+     * Shows no loader and does no online check. A failed request leaves the previous list or empty
+     * message on screen and shows the connection message.
      */
     public void getwallethistory(String customer_id, String date_selected) {
         NetworkManager.createRetrofit().create(ApiService.class).getWalletHistory(customer_id, date_selected).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<WalletHistoryResponse>>() {
@@ -328,7 +328,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION));
             }
 
             @Override

@@ -30,6 +30,7 @@ import com.valnefen.customer.view.BaseFragment;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,6 +71,11 @@ public class CardListFragment extends BaseFragment {
      */
     String stripe_profile_id = "";
     String stripe_card_id = "";
+    /**
+     * The list and delete requests, cleared when the view is destroyed so no answer reaches a
+     * screen that is gone.
+     */
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CardListFragment() {
         // Required empty public constructor
@@ -115,6 +121,14 @@ public class CardListFragment extends BaseFragment {
                 base.setFragment(new AddCardFragment("add_card"), true, false);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A cleared request ends without its callbacks, so its loader is hidden here.
+        compositeDisposable.clear();
+        hideLoading();
     }
 
     @Override
@@ -189,12 +203,14 @@ public class CardListFragment extends BaseFragment {
 
 
     /**
-     * Loads the customer's cards and does nothing when offline. Passing false for isLoadingShow
-     * lets a caller that already shows the loader keep it, without a second one.
+     * Loads the customer's cards; offline, it only hides the loader. Passing false for
+     * isLoadingShow lets a caller that already shows the loader keep it, without a second one.
      */
     private void getCardList(Boolean isLoadingShow) {
-        if (!isOnline())
+        if (!isOnline()) {
+            hideLoading();
             return;
+        }
 
         NetworkManager.createRetrofit().create(ApiService.class).getCard(appPrefrence.getString("customer_id"))
                 .subscribeOn(Schedulers.io())
@@ -202,6 +218,7 @@ public class CardListFragment extends BaseFragment {
                 .subscribe(new Observer<Response<CardApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // The loader is shown only on request; every onNext branch and onError
                         // hide it.
                         if (isLoadingShow)
@@ -355,6 +372,7 @@ public class CardListFragment extends BaseFragment {
                 .subscribe(new Observer<Response<DeleteCardApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 

@@ -166,7 +166,8 @@ public class CardAdpter extends RecyclerView.Adapter<CardAdpter.CardViewHolder> 
                     break;
 
                 case R.id.llCardMain:
-                    tvSelectedCard.performClick();
+                    // Called directly: the debounced listener would drop a click made inside this one.
+                    OnClick(tvSelectedCard);
 
                     break;
 

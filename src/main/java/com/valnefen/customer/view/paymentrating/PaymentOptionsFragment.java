@@ -266,10 +266,13 @@ public class PaymentOptionsFragment extends BaseFragment {
                                             cardList.addAll(cardApiResponseResponse.body().getData().getData());
                                             // Only the card whose id matches the saved
                                             // stripe_card_id (ignoring case) is flagged as
-                                            // clicked. If no card matches, all cards are
-                                            // unflagged.
+                                            // clicked and kept as the chosen card. If no card
+                                            // matches, all cards are unflagged and no card is
+                                            // chosen.
+                                            stripe_card_id = "";
                                             for (int i = 0; i < cardList.size(); i++) {
                                                 if (cardList.get(i).getId().equalsIgnoreCase(appPrefrence.getString("stripe_card_id"))) {
+                                                    stripe_card_id = cardList.get(i).getId();
                                                     cardList.get(i).setClicked(true);
                                                     // The card marker reads Selected first. changeStatus
                                                     // below resets it to Select when the card option is
@@ -284,6 +287,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                                                 }
 
                                             }
+                                            appPrefrence.putString("stripe_card_id", stripe_card_id);
                                             cardListAdapter.refreshList(cardList, false);
                                         } else {
                                             hideLoading();
@@ -741,7 +745,7 @@ public class PaymentOptionsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        Log.e("Exceptionnnn", e.getMessage());
+                        Log.e("Exceptionnnn", "" + e.getMessage());
                     }
 
                     @Override

@@ -34,6 +34,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,11 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
 
     Locale locale;
     String today_date;
+    /**
+     * The history requests, cleared when the view is destroyed so no answer reaches a screen that
+     * is gone.
+     */
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     @Override
@@ -158,6 +164,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
                 .subscribe(new Observer<Response<HistoryListApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         // The loading indicator is hidden in onNext, onError and onComplete, so
                         // every ending clears it.
                         showLoading();
@@ -293,5 +300,8 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A cleared request ends without its callbacks, so its loader is hidden here.
+        compositeDisposable.clear();
+        hideLoading();
     }
 }

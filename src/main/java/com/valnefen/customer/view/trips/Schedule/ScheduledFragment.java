@@ -34,6 +34,7 @@ import com.valnefen.customer.view.triprouting.DialogCancelRide;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,11 @@ public class ScheduledFragment extends BaseFragment {
     ArrayList<Datum_ScheduleJobListApiResponse> alHistoryList = new ArrayList<>();
 
     View view;
+    /**
+     * The list, cancel and reschedule requests, cleared when the view is destroyed so no answer
+     * reaches a screen that is gone.
+     */
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public ScheduledFragment() {
     }
@@ -175,6 +181,14 @@ public class ScheduledFragment extends BaseFragment {
         base.setToolbar(Utility.getStringSharedPreferences(base, "LBL_SCHEDULED"), true);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A cleared request ends without its callbacks, so its loader is hidden here.
+        compositeDisposable.clear();
+        hideLoading();
+    }
+
     private void HistoryListApi() {
         // The layout manager is set before the online check, so the RecyclerView has one even when
         // the offline return means no adapter is ever attached.
@@ -191,6 +205,7 @@ public class ScheduledFragment extends BaseFragment {
                 .subscribe(new Observer<Response<ScheduleJobListApiResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
 
                         showLoading();
                     }
@@ -268,6 +283,7 @@ public class ScheduledFragment extends BaseFragment {
                 .subscribe(new Observer<Response<SuccessResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
 
                         showLoading();
                     }
@@ -334,6 +350,7 @@ public class ScheduledFragment extends BaseFragment {
                 .subscribe(new Observer<Response<CommanApiResposne>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
