@@ -270,23 +270,13 @@ public class BookingTest extends RiderTestBase {
         pickTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         assertEquals(label("LBL_WE_ARE_FAST"), takeMessage(home));
 
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        click(schedule.findViewById(R.id.tvDateDay));
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
-        click(schedule.findViewById(R.id.tvTimeSlot));
-        pickTime(21, 5);
+        Calendar tomorrow = pickTomorrowAt2105(schedule);
         assertEquals("09:05 PM", text(schedule, R.id.tvTimeSlot));
         click(schedule.findViewById(R.id.btnConfirmSchedule));
         assertEquals(View.VISIBLE, home.findViewById(R.id.llScheduleConfirm).getVisibility());
         assertEquals("09:05 PM", text(home, R.id.tvScheduleTime));
 
-        click(home, R.id.btnBook);
-        waitFor("the scheduled ride", () -> top(home) instanceof RideScheduleLaterFragment);
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime());
-        assertEquals(day + " 21:05:00", lastTrip().get("schedule_datetime").getAsString());
+        bookScheduledFor(home, tomorrow);
         assertEquals("Scheduled", lastTrip().get("trip_status").getAsString());
         click(home, R.id.txt_got_it);
         assertTrue(top(home) instanceof HomeFragment);
@@ -304,21 +294,11 @@ public class BookingTest extends RiderTestBase {
             click(vehicle(home, 0));
             click(home, R.id.ivSchedule);
             Dialog schedule = dialog(home, DilogSchedule.class);
-            Calendar tomorrow = Calendar.getInstance();
-            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-            click(schedule.findViewById(R.id.tvDateDay));
-            DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-            click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
-            click(schedule.findViewById(R.id.tvTimeSlot));
-            pickTime(21, 5);
+            Calendar tomorrow = pickTomorrowAt2105(schedule);
             click(schedule.findViewById(R.id.btnConfirmSchedule));
             assertEquals(View.VISIBLE, home.findViewById(R.id.llScheduleConfirm).getVisibility());
 
-            click(home, R.id.btnBook);
-            waitFor("the scheduled ride", () -> top(home) instanceof RideScheduleLaterFragment);
-            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime());
-            assertEquals(day + " 21:05:00", lastTrip().get("schedule_datetime").getAsString());
+            bookScheduledFor(home, tomorrow);
             click(home, R.id.img_close);
             assertTrue(top(home) instanceof HomeFragment);
         } finally {
@@ -497,6 +477,27 @@ public class BookingTest extends RiderTestBase {
         View payment = top(home).getView();
         waitFor("the wallet balance", () -> "RM 50.00".equals(((TextView) payment.findViewById(R.id.tvPriceRM)).getText().toString()));
         return payment;
+    }
+
+    /** Picks tomorrow, then 9:05 PM, in the schedule dialog; returns the day picked. */
+    private static Calendar pickTomorrowAt2105(Dialog schedule) {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        click(schedule.findViewById(R.id.tvDateDay));
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(schedule.findViewById(R.id.tvTimeSlot));
+        pickTime(21, 5);
+        return tomorrow;
+    }
+
+    /** Books the ride scheduled in the dialog; the backend gets that day at 21:05 and the notice shows. */
+    private void bookScheduledFor(HomePageActivity home, Calendar day) throws Exception {
+        click(home, R.id.btnBook);
+        waitFor("the scheduled ride", () -> top(home) instanceof RideScheduleLaterFragment);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()) + " 21:05:00",
+                lastTrip().get("schedule_datetime").getAsString());
     }
 
     private static void pickTime(int hour, int minute) {
