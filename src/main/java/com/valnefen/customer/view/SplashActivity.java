@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            showStartFailed();
+                            showOfflineDialog();
                         } else {
                             try {
 
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showStartFailed();
+                        showOfflineDialog();
                     }
 
                     @Override
@@ -217,7 +217,7 @@ public class SplashActivity extends BaseActivity {
                                 startActivity(intent);
                                 finishAffinity();
                             } else {
-                                showStartFailed();
+                                showOfflineDialog();
                             }
                         } else {
                             try {
@@ -239,7 +239,7 @@ public class SplashActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Log.e("LableFromSplash", "" + e.getLocalizedMessage());
                         hideLoading();
-                        showStartFailed();
+                        showOfflineDialog();
                     }
 
                     @Override
@@ -345,14 +345,7 @@ public class SplashActivity extends BaseActivity {
 
     public void checkInternet() {
         if (!Validate.internetConnectionCheckingTwo(this)) {
-            String title = TextUtils.isEmpty(Utility.getStringSharedPreferences(this, "MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION")) ? "Please check your internet connection" : Utility.getStringSharedPreferences(this, "MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION");
-            String btnText = "";
-            if (TextUtils.isEmpty(Utility.getStringSharedPreferences(this, "LBL_OK"))) {
-                btnText = "ok";
-            } else {
-                btnText = Utility.getStringSharedPreferences(this, "LBL_OK");
-            }
-            Dialog(this, title, btnText, 1);
+            showOfflineDialog();
         } else {
             if (appPrefrence.getBoolean("IS_LOGIN") || appPrefrence.getBoolean("IS_GUEST_USER"))
                 init();
@@ -361,10 +354,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * A start request that fails or brings no language offers the offline dialog, whose button
-     * checks again.
+     * The offline dialog, whose button checks again. A start request that fails or brings no
+     * language offers it too.
      */
-    private void showStartFailed() {
+    private void showOfflineDialog() {
         String title = Utility.getStringSharedPreferences(this, "MSG_PLEASE_CHECK_YOUR_INTERNET_CONNECTION");
         String btnText = Utility.getStringSharedPreferences(this, "LBL_OK");
         Dialog(this, TextUtils.isEmpty(title) ? "Please check your internet connection" : title, TextUtils.isEmpty(btnText) ? "ok" : btnText, 1);
