@@ -231,13 +231,7 @@ public class BookingTest extends RiderTestBase {
         assertEquals(label("CARD_ADDED_SUCCESSFULLY"), takeMessage(home));
         RecyclerView cards = top(home).getView().findViewById(R.id.rvCard);
         waitFor("the saved card", () -> cards.getChildCount() == 1);
-        View options = top(home).getView();
-        click(options.findViewById(R.id.tvSelectedmolpay));
-        click(options.findViewById(R.id.btnAddNewCard));
-        assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), takeMessage(home));
-        click(cards.getChildAt(0));
-        click(options.findViewById(R.id.btnAddNewCard));
-        assertEquals(label("LBL_CARD"), text(home, R.id.tvCashLBL));
+        chooseTheCard(home, top(home).getView(), cards);
 
         // On another of the rider's devices that card is removed and another added: it is no longer the chosen one.
         call("POST", "card/add-card", "consumer_id", server.consumerId(RIDER_MOBILE), "card_name", "Demo Rider",
@@ -246,12 +240,7 @@ public class BookingTest extends RiderTestBase {
         View again = openPayment(home);
         RecyclerView other = again.findViewById(R.id.rvCard);
         waitFor("the other card", () -> other.getChildCount() == 1);
-        click(again.findViewById(R.id.tvSelectedmolpay));
-        click(again.findViewById(R.id.btnAddNewCard));
-        assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), takeMessage(home));
-        click(other.getChildAt(0));
-        click(again.findViewById(R.id.btnAddNewCard));
-        assertEquals(label("LBL_CARD"), text(home, R.id.tvCashLBL));
+        chooseTheCard(home, again, other);
 
         book(home);
         assertEquals("Card", lastTrip().get("payment_type").getAsString());
@@ -477,6 +466,16 @@ public class BookingTest extends RiderTestBase {
         View payment = top(home).getView();
         waitFor("the wallet balance", () -> "RM 50.00".equals(((TextView) payment.findViewById(R.id.tvPriceRM)).getText().toString()));
         return payment;
+    }
+
+    /** Card payment needs a card: confirming with none chosen is refused, then the listed card is chosen. */
+    private void chooseTheCard(HomePageActivity home, View options, RecyclerView cards) {
+        click(options.findViewById(R.id.tvSelectedmolpay));
+        click(options.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_YOU_HAVE_NOT_SELECT_ANY_CARD"), takeMessage(home));
+        click(cards.getChildAt(0));
+        click(options.findViewById(R.id.btnAddNewCard));
+        assertEquals(label("LBL_CARD"), text(home, R.id.tvCashLBL));
     }
 
     /** Picks tomorrow, then 9:05 PM, in the schedule dialog; returns the day picked. */
