@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** A1-A8, S3, S4: log in by OTP, guest, register, Facebook, terms, inactive/banned, one device, log out, language, intro. */
+/** Log in by OTP, guest, register, Facebook, terms, inactive/banned, one device, log out, language, intro. */
 public class AccountTest extends RiderTestBase {
     /** This phone's ANDROID_ID, which the app sends and records as the device of the session. */
     static final String DEVICE = "5f2c9a01d7e4b388";

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-/** N1 push messages, N2 location updates. */
+/** Push messages and location updates. */
 public class BackgroundTest extends RiderTestBase {
 
     private List<Intent> listen(String action) {

@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** B2-B8: booking a ride on Home, from the places to the search for a driver, and the rules under it. */
+/** Booking a ride on Home, from the places to the search for a driver, and the rules under it. */
 public class BookingTest extends RiderTestBase {
     private static final String SENTRAL = "KL Sentral, Jalan Stesen Sentral, 50470 Kuala Lumpur";
     private static final String TOWERS = "Petronas Twin Towers, Kuala Lumpur City Centre, 50088 Kuala Lumpur";

@@ -29,7 +29,7 @@ import java.time.LocalDateTime;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B9, B10: the current trip after a driver accepts, and the finished trip's invoice, payment and rating. */
+/** The current trip after a driver accepts, and the finished trip's invoice, payment and rating. */
 public class CurrentTripTest extends TripTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H1-H6: help centre, contact us, terms and privacy, emergency contacts, invite friends, hire a car. */
+/** Help centre, contact us, terms and privacy, emergency contacts, invite friends, hire a car. */
 public class HelpTest extends RiderTestBase {
 
     @Test

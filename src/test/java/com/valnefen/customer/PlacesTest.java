@@ -15,7 +15,7 @@ import com.valnefen.customer.view.home.HomePageActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L1, L2: saved places and adding an address. */
+/** Saved places and adding an address. */
 public class PlacesTest extends RiderTestBase {
     private static final String SENTRAL = "KL Sentral, Jalan Stesen Sentral, 50470 Kuala Lumpur";
     private static final String BINTANG = "Bukit Bintang, Jalan Bukit Bintang, 55100 Kuala Lumpur";

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P1-P4: edit profile and photo, change phone by OTP, the notification switch, the notification list. */
+/** Edit profile and photo, change phone by OTP, the notification switch, the notification list. */
 public class ProfileTest extends RiderTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** S1, S2, B1, B11: the launcher reaches Home, offline start, the Home screen and leaving it. */
+/** The launcher reaches Home, offline start, the Home screen and leaving it. */
 public class StartTest extends RiderTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** T1-T3: trip history by date with past invoices, scheduled trips, and the bookings tabs. */
+/** Trip history by date with past invoices, scheduled trips, and the bookings tabs. */
 public class TripsTest extends TripTestBase {
 
     @Test

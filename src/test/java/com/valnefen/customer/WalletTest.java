@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** W1-W3: wallet balance and history, adding money with a saved card, and the rider's cards. */
+/** Wallet balance and history, adding money with a saved card, and the rider's cards. */
 public class WalletTest extends RiderTestBase {
 
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);
