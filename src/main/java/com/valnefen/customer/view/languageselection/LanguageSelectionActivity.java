@@ -102,16 +102,16 @@ public class LanguageSelectionActivity extends BaseActivity {
      * is stored. It runs again after a label download, so these two texts switch language at once.
      */
     public void setLabel() {
-        String powrdby = Utility.getStringSharedPreferences(this, Label.LBL_SELECT_LANGUAGE);
-        String poweredbybrand = Utility.getStringSharedPreferences(this, Label.LBL_SELECT);
+        String selectLanguageLabel = Utility.getStringSharedPreferences(this, Label.LBL_SELECT_LANGUAGE);
+        String selectLabel = Utility.getStringSharedPreferences(this, Label.LBL_SELECT);
 
-        if (!TextUtils.isEmpty(powrdby)) {
-            tvSelectLangaugeLBL.setText(powrdby);
+        if (!TextUtils.isEmpty(selectLanguageLabel)) {
+            tvSelectLangaugeLBL.setText(selectLanguageLabel);
         }else {
             tvSelectLangaugeLBL.setText("Select Language");
         }
-        if (!TextUtils.isEmpty(poweredbybrand)) {
-            btnSelect.setText(poweredbybrand);
+        if (!TextUtils.isEmpty(selectLabel)) {
+            btnSelect.setText(selectLabel);
         }else {
             btnSelect.setText("Select");
         }
@@ -120,10 +120,10 @@ public class LanguageSelectionActivity extends BaseActivity {
     private void init() {
         // Must run before any bound view is touched; until then the @BindView fields are null.
         ButterKnife.bind(this);
-        Bundle komBibiNu = getIntent().getExtras();
-        if (komBibiNu != null) {
-            if (komBibiNu.containsKey("statusback")) {
-                this.statusback = komBibiNu.getString("statusback");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.containsKey("statusback")) {
+                this.statusback = extras.getString("statusback");
             }
         }
         // On the first-run path there is no back arrow, so the user can leave only by choosing a
@@ -160,8 +160,7 @@ public class LanguageSelectionActivity extends BaseActivity {
             case R.id.btnSelect:
                 if (TextUtils.isEmpty(languafeId)) {
                     if (!TextUtils.isEmpty(Utility.getStringSharedPreferences(this, Label.LBL_PLEASE_SELECT_ANY_LANGUAGE))) {
-                        String form = Utility.getStringSharedPreferences(this, Label.LBL_PLEASE_SELECT_ANY_LANGUAGE);
-                        showMsg(form);
+                        showMsg(Utility.getStringSharedPreferences(this, Label.LBL_PLEASE_SELECT_ANY_LANGUAGE));
                     }else {
                         showMsg("Please select a language");
                     }
@@ -194,9 +193,9 @@ public class LanguageSelectionActivity extends BaseActivity {
         if (!isOnline()) {
             return;
         }
-        Observable<Response<LanguageListApiResponse>> loginObservable = NetworkManager.createRetrofit().create(ApiService.class)
+        Observable<Response<LanguageListApiResponse>> languageListObservable = NetworkManager.createRetrofit().create(ApiService.class)
                 .getLanguageList();
-        loginObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageListApiResponse>>() {
+        languageListObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageListApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -236,7 +235,7 @@ public class LanguageSelectionActivity extends BaseActivity {
 
                                     languafe_default_CODE =  languageList.get(position).getCode();
 
-                                    Log.e("Fsasfafsasfasf",languafeId);
+                                    Log.e("selectedPosition",languafeId);
                                 }
                             });
                         }
@@ -250,7 +249,7 @@ public class LanguageSelectionActivity extends BaseActivity {
                         showMsg(errors.getError().getMessage());
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        Log.e("Complateeeeeer", "Erroghfhghr==>" + languageListResponseResponse.errorBody());
+                        Log.e("Complateeeeeer", "Error==>" + languageListResponseResponse.errorBody());
                     }
                 }
 
@@ -268,20 +267,17 @@ public class LanguageSelectionActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Despite its name, the parameter receives the selected language id.
-     */
-    private void getLanguageLableFromSplash(String code) {
+    private void getLanguageLableFromSplash(String languageId) {
 
         if (!isOnline()) {
             return;
         }
         // Set before subscribing so that a second tap during the request is ignored by OnClick.
         isApicallSplash=true;
-        Log.e("LableFromSplash", code+" - consumer");
-        Observable<Response<LanguageLabelPayload>> loginObservable =
-                NetworkManager.createRetrofit().create(ApiService.class).callgetLanguageLableSPLASHAPI(code,"consumer");
-        loginObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageLabelPayload>>() {
+        Log.e("LableFromSplash", languageId+" - consumer");
+        Observable<Response<LanguageLabelPayload>> labelObservable =
+                NetworkManager.createRetrofit().create(ApiService.class).callgetLanguageLableSPLASHAPI(languageId,"consumer");
+        labelObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageLabelPayload>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -380,9 +376,9 @@ public class LanguageSelectionActivity extends BaseActivity {
         if (!isOnline()) {
             return;
         }
-        Observable<Response<SuccessResponse>> getCuisinesObservable = NetworkManager.createRetrofit().create(ApiService.class).
+        Observable<Response<SuccessResponse>> logoutObservable = NetworkManager.createRetrofit().create(ApiService.class).
                 logout("consumer", appPrefrence.getString("customer_id"), appPrefrence.getString("FCM_TOKEN"));
-        getCuisinesObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<SuccessResponse>>() {
+        logoutObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<SuccessResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
@@ -477,17 +473,17 @@ public class LanguageSelectionActivity extends BaseActivity {
      * Same storage as the splash request, but the routing differs. On the first-run path this goes
      * straight to the intro, with no check of firstTimeLogin.
      */
-    private void getLanguageLableFromEditProfile(String code) {
+    private void getLanguageLableFromEditProfile(String languageId) {
 
         if (!isOnline()) {
             return;
         }
         // Set before subscribing so that repeated taps are ignored while the request runs.
         isEditProfile=true;
-        Log.e("LableFromEditProfile", code+" - "+appPrefrence.getString("customer_id")+" - consumer");
-        Observable<Response<LanguageLabelPayload>> loginObservable =
-                NetworkManager.createRetrofit().create(ApiService.class).callgetLanguageLableEDTPROFILEAPI(code,appPrefrence.getString("customer_id"),"consumer");
-        loginObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageLabelPayload>>() {
+        Log.e("LableFromEditProfile", languageId+" - "+appPrefrence.getString("customer_id")+" - consumer");
+        Observable<Response<LanguageLabelPayload>> labelObservable =
+                NetworkManager.createRetrofit().create(ApiService.class).callgetLanguageLableEDTPROFILEAPI(languageId,appPrefrence.getString("customer_id"),"consumer");
+        labelObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<LanguageLabelPayload>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);
