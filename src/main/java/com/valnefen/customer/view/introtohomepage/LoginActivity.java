@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
     HashMap<String, Object> updates = new HashMap<String, Object>();
 
     int _iscalledactivity = 0;
-    boolean isSignUpcall = false;
+    boolean isSignInCall = false;
 
 
     @Override
@@ -203,8 +203,7 @@ public class LoginActivity extends BaseActivity {
 
     public boolean checkGPSStatus() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean statusOfGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return statusOfGPS;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     private void requestLocationPermission() {
@@ -311,7 +310,7 @@ public class LoginActivity extends BaseActivity {
                             String profile_picture = object.getJSONObject("picture").getJSONObject("data").getString("url");
                             Log.e("getUserFBProfile", socialmedia_id + " - " + first_name + " - " + last_name + " - " + email + " - " + image_url);
                             Log.e("getUserFBProfile", " - " + profile_picture);
-                            SignInApiSocial(first_name, last_name, email, number, "", "Normal", appPrefrence.getString("LANGUAGE_ID"),
+                            SignUpApiSocial(first_name, last_name, email, number, "", "Normal", appPrefrence.getString("LANGUAGE_ID"),
                                     device_id, device_token, device_name, device_type, "", "", "", "", "");
                             LoginManager.getInstance().logOut();
                         } catch (JSONException e) {
@@ -328,9 +327,9 @@ public class LoginActivity extends BaseActivity {
         request.executeAsync();
     }
 
-    private void SignInApiSocial(String first_name, String last_name, String email,
-                                 String phone, String referal_code, String loginType, String language_id, String device_id,
-                                 String device_token, String device_name, String device_type, String city, String lat, String lng, String referral_code, String referred_by_id) {
+    private void SignUpApiSocial(String first_name, String last_name, String email,
+                                 String phone, String mobile_country_code, String loginType, String language_id, String device_id,
+                                 String device_token, String device_name, String device_type, String nric, String passport, String nric_image_url, String passport_image_url, String refferal_code) {
 
         if (!isOnline())
             return;
@@ -338,8 +337,8 @@ public class LoginActivity extends BaseActivity {
         ApiService apiService = NetworkManager.createRetrofit().create(ApiService.class);
 
         Observable<Response<SignInApiResponse>> call = apiService.callSignUPAPISocial("signup", first_name, last_name, email, phone,
-                referal_code, loginType, language_id, device_id, device_token, device_name, device_type,
-                city, lat, lng, referral_code, referred_by_id, socialmedia_id, "social");
+                mobile_country_code, loginType, language_id, device_id, device_token, device_name, device_type,
+                nric, passport, nric_image_url, passport_image_url, refferal_code, socialmedia_id, "social");
 
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -465,19 +464,19 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        isSignUpcall = false;
+        isSignInCall = false;
     }
 
     private void SignInApi(String mobile, String mobile_country_code, String loginType, String language_id, String device_id, String device_token, String device_name, String device_type) {
 
         // Ignore taps while a login request is already running
-        if (isSignUpcall)
+        if (isSignInCall)
             return;
 
         if (!isOnline())
             return;
 
-        isSignUpcall = true;
+        isSignInCall = true;
 
         appPrefrence.putString("temp_mobile_country_code", "");
         appPrefrence.putString("temp_mobile", "");
@@ -504,7 +503,7 @@ public class LoginActivity extends BaseActivity {
                             if (value.body() != null) {
                                 Log.e("SignInApi", "Status=>" + value.body().getStatus());
                                 if (value.body().getStatus().equalsIgnoreCase("200")) {
-                                    isSignUpcall = false;
+                                    isSignInCall = false;
                                     Log.e("SignInApi", "Isregistered=>" + value.body().getData().isIsregistered());
                                     Log.e("SignInApi", "ConsumerId=>" + value.body().getData().getConsumerId());
                                     if (value.body().getData().isIsregistered()) {
@@ -533,29 +532,29 @@ public class LoginActivity extends BaseActivity {
                                         startActivity(intent);
                                     }
                                 } else {
-                                    isSignUpcall = false;
+                                    isSignInCall = false;
                                     hideLoading();
                                     Log.e("responsecode", "Dsfgdsgd");
                                 }
                             } else {
-                                isSignUpcall = false;
+                                isSignInCall = false;
                                 hideLoading();
                             }
                         } else if (value.code() == 202) {
-                            isSignUpcall = false;
+                            isSignInCall = false;
                             hideLoading();
                             Intent intent = new Intent(LoginActivity.this, AlmostThereActivity.class);
                             startActivity(intent);
                         } else if (value.code() == 401) {
-                            isSignUpcall = false;
+                            isSignInCall = false;
                             hideLoading();
                             showMsg(Utility.getStringSharedPreferences(LoginActivity.this, Label.LBL_UNAUTHORIZED_ACCESS_TO_RESOURCE));
                         } else if (value.code() == 500) {
-                            isSignUpcall = false;
+                            isSignInCall = false;
                             hideLoading();
                             showMsg(Utility.getStringSharedPreferences(LoginActivity.this, Label.MSG_INTERNAL_SERVER_ERROR));
                         } else {
-                            isSignUpcall = false;
+                            isSignInCall = false;
                             hideLoading();
 
                             if (value.code() == 201) {
@@ -567,9 +566,9 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        isSignUpcall = false;
+                        isSignInCall = false;
                         hideLoading();
-                        Log.e("FSDfsdfsdfsd", e.getMessage());
+                        Log.e("SignInApi", e.getMessage());
 
                     }
 
