@@ -259,12 +259,11 @@ public class RegisterActivity extends BaseActivity {
                         String last_name = object.getString("last_name");
                         String email = object.getString("email");
                         socialmedia_id = object.getString("id");
-                        String profileId = socialmedia_id;
-                        String fbPictureUrlWorking = "https://graph.facebook.com/" + profileId + "/picture?type=normal";
+                        String fbPictureUrlWorking = "https://graph.facebook.com/" + socialmedia_id + "/picture?type=normal";
                         String pictureUrl = object.getJSONObject("picture").getJSONObject("data").getString("url");
                         Log.e("getUserFBProfile", socialmedia_id + " - " + first_name + " - " + last_name + " - " + email + " - " + fbPictureUrlWorking);
                         Log.e("getUserFBProfile", " - " + pictureUrl);
-                        SignInApiSocial(first_name, last_name, email, number, "", "Normal", appPrefrence.getString("LANGUAGE_ID"), device_id, device_token, device_name, device_type, "", "", "", "", "");
+                        SignUpApiSocial(first_name, last_name, email, number, "", "Normal", appPrefrence.getString("LANGUAGE_ID"), device_id, device_token, device_name, device_type, "", "", "", "", "");
                         LoginManager.getInstance().logOut();
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -294,8 +293,7 @@ public class RegisterActivity extends BaseActivity {
                     uri = Uri.fromFile(new File(name));
                     File file = new File(name);
                     RequestBody mFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                    MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("photo", file.getAbsolutePath(), mFile);
-                    file_profilepic = fileToUpload;
+                    file_profilepic = MultipartBody.Part.createFormData("photo", file.getAbsolutePath(), mFile);
                     callComanUploadAPi(file_profilepic);
                 }
             });
@@ -423,11 +421,11 @@ public class RegisterActivity extends BaseActivity {
         passport = edtPassportNo.getText().toString().trim();
         refferal_code = edtReferralCode.getText().toString().trim();
 
-        Log.e("sdggdsdsgdgsdgs", "countrycode - number===>" + countrycode + "-" + number);
-        Log.e("sdggdsdsgdgsdgs", "email===>" + email);
-        Log.e("sdggdsdsgdgsdgs", "refferal_code===>" + refferal_code);
-        Log.e("sdggdsdsgdgsdgs", "nric_image_url===>" + nric_image_url);
-        Log.e("sdggdsdsgdgsdgs", "passport_image_url===>" + passport_image_url);
+        Log.e("checkvalidation", "countrycode - number===>" + countrycode + "-" + number);
+        Log.e("checkvalidation", "email===>" + email);
+        Log.e("checkvalidation", "refferal_code===>" + refferal_code);
+        Log.e("checkvalidation", "nric_image_url===>" + nric_image_url);
+        Log.e("checkvalidation", "passport_image_url===>" + passport_image_url);
         if (!Validate.isNotNull(firstname)) {
             showMsg(Utility.getStringSharedPreferences(this, "LBL_PLEASE_ENTER_FIRST_NAME"));
             edtFirstname.requestFocus();
@@ -449,19 +447,19 @@ public class RegisterActivity extends BaseActivity {
                 showMsg(Utility.getStringSharedPreferences(this, "LBL_PLEASE_ENTER_VALID_EMAIL_ID"));
                 edtEmailAddress.requestFocus();
             } else {
-                Log.e("fdsfsdfdsfsdf", countrycode);
-                Log.e("SAFsafafaf", appPrefrence.getString("LANGUAGE_ID"));
+                Log.e("checkvalidation", countrycode);
+                Log.e("checkvalidation", appPrefrence.getString("LANGUAGE_ID"));
                 appPrefrence.putString("DEVICE_ID", device_id);
                 appPrefrence.putString("DEVICE_NAME", device_name);
                 appPrefrence.putString("DEVICE_TOCKEN", device_token);
-                SignInApi(firstname, lastname, email, number, countrycode, "Normal", appPrefrence.getString("LANGUAGE_ID"), device_id, device_token, device_name, device_type, nric, passport, nric_image_url, passport_image_url, refferal_code);
+                SignUpApi(firstname, lastname, email, number, countrycode, "Normal", appPrefrence.getString("LANGUAGE_ID"), device_id, device_token, device_name, device_type, nric, passport, nric_image_url, passport_image_url, refferal_code);
             }
         }
 
 
     }
 
-    private void SignInApi(String first_name, String last_name, String email, String mobile, String countrycode, String login_type, String language_id, String device_id, String device_token, String device_name, String device_type, String nric, String passport, String nric_image_url, String passport_image_url, String refferal_code) {
+    private void SignUpApi(String first_name, String last_name, String email, String mobile, String countrycode, String login_type, String language_id, String device_id, String device_token, String device_name, String device_type, String nric, String passport, String nric_image_url, String passport_image_url, String refferal_code) {
         if (!isOnline()) {
             return;
         }
@@ -556,7 +554,7 @@ public class RegisterActivity extends BaseActivity {
                 });
     }
 
-    private void SignInApiSocial(String first_name, String last_name, String email, String mobile, String countrycode, String login_type, String language_id, String device_id, String device_token, String device_name, String device_type, String nric, String passport, String nric_image_url, String passport_image_url, String refferal_code) {
+    private void SignUpApiSocial(String first_name, String last_name, String email, String mobile, String countrycode, String login_type, String language_id, String device_id, String device_token, String device_name, String device_type, String nric, String passport, String nric_image_url, String passport_image_url, String refferal_code) {
         if (!isOnline()) {
             return;
         }
@@ -658,7 +656,7 @@ public class RegisterActivity extends BaseActivity {
         if (!isOnline()) {
             return;
         }
-        Log.e("DSfsdfsdfsdf", "LANGUAGE_ID" + appPrefrence.getString("LANGUAGE_ID"));
+        Log.e("getCmsApi", "LANGUAGE_ID" + appPrefrence.getString("LANGUAGE_ID"));
         NetworkManager.createRetrofit().create(ApiService.class).getCms(appPrefrence.getString("LANGUAGE_ID"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
