@@ -309,7 +309,7 @@ public interface ApiService {
     @POST("common/verify-otp")
     Observable<Response<VerifyOtpApiResponse>> verifyOtp_API(@Field("user_type") String user_type,
                                                              @Field("user_id") String user_id,
-                                                             @Field("otp") String working_option,
+                                                             @Field("otp") String otp,
                                                              @Field("mobile") String mobile,
                                                              @Field("mobile_country_code") String mobile_country_code);
 
@@ -404,7 +404,7 @@ public interface ApiService {
     //get URL for a project code
     @FormUrlEncoded
     @POST("project/get-url")
-    Single<GetURLResponse> getLanguageList(@Field("code") String code);
+    Single<GetURLResponse> getURL(@Field("code") String code);
 
     /*Payementapipayment*/
     @FormUrlEncoded

@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity {
                 .baseUrl("http://ap01-central.url-lookup.example/api/")
                 .build();
         ApiService service = retrofit.create(ApiService.class);
-        service.getLanguageList("XLCab")
+        service.getURL("XLCab")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GetURLResponse>() {
                     @Override
