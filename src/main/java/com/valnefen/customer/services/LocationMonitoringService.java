@@ -159,8 +159,8 @@ public class LocationMonitoringService extends Service implements
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
-        mLocationRequest.setInterval(5000);
-        mLocationRequest.setFastestInterval(3000);
+        mLocationRequest.setInterval(ConstantStore.LOCATION_INTERVAL);
+        mLocationRequest.setFastestInterval(ConstantStore.FASTEST_LOCATION_INTERVAL);
         mLocationRequest.setSmallestDisplacement(2);
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         try {

@@ -475,10 +475,10 @@ public class BaseActivity extends AppCompatActivity {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean connected = false;
 
-        // Network type 0 is mobile and 1 is Wi-Fi. CONNECTING counts as online, so a connection
+        // CONNECTING counts as online, so a connection
         // that is still coming up reports true.
         // A type the device lacks (no mobile radio on a Wi-Fi-only tablet) has no network info.
-        NetworkInfo mobile = conMgr.getNetworkInfo(0), wifi = conMgr.getNetworkInfo(1);
+        NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (mobile != null && (mobile.getState() == NetworkInfo.State.CONNECTED || mobile.getState() == NetworkInfo.State.CONNECTING) || wifi != null && (wifi.getState() == NetworkInfo.State.CONNECTING || wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
             connected = true;
@@ -654,8 +654,8 @@ public class BaseActivity extends AppCompatActivity {
                 // "SHA" resolves to SHA-1. Each signing certificate is logged separately.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which appends a line break to the encoded text.
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                // Base64.DEFAULT appends a line break to the encoded text.
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.i(TAG, "printHashKey() Hash Key: " + hashKey);
             }
         } catch (Exception e) {
