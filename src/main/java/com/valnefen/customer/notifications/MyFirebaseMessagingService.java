@@ -68,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        Log.e("DGShdskjghjksdgsdg", "DeviceTocken==>" + s);
+        Log.e(TAG, "DeviceTocken==>" + s);
         // The preference instance is set here, so sendRegistrationToServer must only run after
         // this line.
         appPrefrence = AppPrefrence.getInstance(getApplicationContext());

@@ -250,7 +250,7 @@ public class LocationMonitoringService extends Service implements
 
     private void sendUserDataToUI(String username, String userdatadriverID, String status) {
         Log.d(TAG, "Sending info...");
-        Log.e("DSggsdgsd", userdatadriverID);
+        Log.e(TAG, userdatadriverID);
         Intent intent = new Intent(ACTION_USER_BROADCAST);
         intent.putExtra(EXTRA_USERNAME, username);
         intent.putExtra(EXTRA_DEVICEID, userdatadriverID);
@@ -328,12 +328,12 @@ public class LocationMonitoringService extends Service implements
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 Log.e(TAG, "Data: " + dataSnapshot);
-                Log.e("SAFsafsaf", "Data: " + dataSnapshot);
+                Log.e(TAG, "Data: " + dataSnapshot);
                 UserModel model = dataSnapshot.getValue(UserModel.class);
                 if (model != null) {
-                    Log.e("SFAsafsafsaf", "getUser_deviceId==>" + model.getUser_deviceID());
+                    Log.e(TAG, "getUser_deviceId==>" + model.getUser_deviceID());
                     Log.e(TAG, "USERdata: " + model.toString());
-                    Log.e("afssafafasf", "" + running);
+                    Log.e(TAG, "" + running);
                     if (running == false) {
                         tripRef1.removeEventListener(valueEventListener);
                     }

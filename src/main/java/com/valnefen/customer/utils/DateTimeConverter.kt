@@ -117,7 +117,7 @@ class DateTimeConverter {
             formatteddate = displayformat1.format(oneWayTripDate)
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("SDgsdgsdgsdg",""+e.message)
+            Log.e("DateTimeConverter",""+e.message)
         }
 
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())

@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
                                     if (languageList.size() != 0) {
                                         languafeId = languageList.get(0).getId();
                                         languafe_default_CODE = languageList.get(0).getCode();
-                                        Log.e("Fsasfafsasfasf", languafeId);
+                                        Log.e(TAG, languafeId);
                                         appPrefrence.putString("LANGUAGE_ID", languafeId);
                                         appPrefrence.putString("LANGUAGE_DEFAULT_CODE", languafe_default_CODE);
                                         getLanguageLable(languafeId);
