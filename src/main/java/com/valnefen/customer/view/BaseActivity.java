@@ -142,13 +142,13 @@ public class BaseActivity extends AppCompatActivity {
      * methods before the user can tap.
      */
     public void setToolbar(String title, boolean isMenu) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
 
         tvTitle.setText(title);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvRight = (TextView) toolbar.findViewById(R.id.tvRight);
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvRight = toolbar.findViewById(R.id.tvRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         imgMenu.setVisibility(View.VISIBLE);
         toolbar.setVisibility(View.VISIBLE);
         tvRight.setVisibility(View.GONE);
@@ -186,12 +186,12 @@ public class BaseActivity extends AppCompatActivity {
      * form, which forces VISIBLE.
      */
     public void setToolbar(String title, boolean isMenu, boolean hideMenu) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
         tvTitle.setText(title);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvRight = (TextView) toolbar.findViewById(R.id.tvRight);
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvRight = toolbar.findViewById(R.id.tvRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         if (hideMenu) {
             imgMenu.setVisibility(View.INVISIBLE);
         }
@@ -302,8 +302,8 @@ public class BaseActivity extends AppCompatActivity {
      * shows a new BaseFragment without adding a back stack entry.
      */
     public void backToDashboard() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
+        toolbar = findViewById(R.id.toolbar);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,25 +314,25 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void invertToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
         toolbar.setBackgroundResource(R.color.transparent);
         tvTitle.setTextColor(getResources().getColor(R.color.white));
         imgMenu.setColorFilter(getResources().getColor(R.color.white));
     }
 
     public void resetToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
         toolbar.setBackgroundResource(R.color.white);
         tvTitle.setTextColor(getResources().getColor(R.color.black));
         imgMenu.setColorFilter(getResources().getColor(R.color.black));
     }
 
     public void hideToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.GONE);
     }
 
@@ -341,22 +341,22 @@ public class BaseActivity extends AppCompatActivity {
      * same holds for showRightText, hideMenuIcon and hideRightIcon.
      */
     public void showRightIcon() {
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         imgRight.setVisibility(View.VISIBLE);
     }
 
     public void showRightText() {
-        tvRight = (TextView) toolbar.findViewById(R.id.tvRight);
+        tvRight = toolbar.findViewById(R.id.tvRight);
         tvRight.setVisibility(View.VISIBLE);
     }
 
     public void hideMenuIcon() {
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
         imgMenu.setVisibility(View.GONE);
     }
 
     public void hideRightIcon() {
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         imgRight.setVisibility(View.GONE);
     }
 
@@ -505,8 +505,8 @@ public class BaseActivity extends AppCompatActivity {
             networkDialog.getWindow().setGravity(Gravity.CENTER);
             networkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            TextView dialogText = (TextView) networkDialog.findViewById(R.id.txt_dialog_msg);
-            TextView dialogOk = (TextView) networkDialog.findViewById(R.id.txt_dialog_ok);
+            TextView dialogText = networkDialog.findViewById(R.id.txt_dialog_msg);
+            TextView dialogOk = networkDialog.findViewById(R.id.txt_dialog_ok);
             dialogOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -213,9 +213,9 @@ public class BaseFragment extends Fragment {
         dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.setContentView(R.layout.dialog_message_yes_no);
         dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView txtTitle = (TextView) dialog1.findViewById(R.id.txt_dialog_msg);
-        TextView txtYes = (TextView) dialog1.findViewById(R.id.txt_dialog_yes);
-        TextView txtNo = (TextView) dialog1.findViewById(R.id.txt_dialog_no);
+        TextView txtTitle = dialog1.findViewById(R.id.txt_dialog_msg);
+        TextView txtYes = dialog1.findViewById(R.id.txt_dialog_yes);
+        TextView txtNo = dialog1.findViewById(R.id.txt_dialog_no);
 
         txtTitle.setText(message);
         txtYes.setText(yesText);

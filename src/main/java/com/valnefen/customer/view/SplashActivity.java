@@ -369,8 +369,8 @@ public class SplashActivity extends BaseActivity {
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
+        TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
 
         ImageView imgv_ImgHolder = dialog.findViewById(R.id.imgv_ImgHolder);
         imgv_ImgHolder.setVisibility(View.VISIBLE);
