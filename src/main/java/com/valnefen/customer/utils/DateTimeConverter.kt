@@ -46,8 +46,7 @@ class DateTimeConverter {
      */
     fun dateCurrentConvetred(outputFormat: String): String {
         val formatoutput = SimpleDateFormat(outputFormat)
-        val currentDate = formatoutput.format(Date())
-        return currentDate
+        return formatoutput.format(Date())
     }
 
     var outputDate = ""
@@ -119,8 +118,6 @@ class DateTimeConverter {
             e.printStackTrace()
             Log.e("DateTimeConverter",""+e.message)
         }
-
-        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
         return formatteddate
     }

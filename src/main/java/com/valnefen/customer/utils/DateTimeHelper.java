@@ -47,8 +47,7 @@ public class DateTimeHelper
         // format's symbols. The forced AM/PM markers carry over.
         sdf.applyLocalizedPattern(desired_format);
         sdf.setTimeZone(TimeZone.getDefault());
-        String convertTime = sdf.format(date);
-        return convertTime;
+        return sdf.format(date);
     }
 
     public static String timestamp(String time, String desired_format)
@@ -70,8 +69,7 @@ public class DateTimeHelper
         }
         sdf.applyLocalizedPattern(desired_format);
         sdf.setTimeZone(TimeZone.getDefault());
-        String convertTime = sdf.format(date);
-        return convertTime;
+        return sdf.format(date);
     }
 
     /**

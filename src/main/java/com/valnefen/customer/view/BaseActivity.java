@@ -290,9 +290,6 @@ public class BaseActivity extends AppCompatActivity {
 
     //Glide image load
     public void loadImage(String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions();
-        options.placeholder(R.drawable.ic_placeholder);
-        options.error(R.drawable.ic_placeholder);
         // The same placeholder shows while loading and when the load fails.
         Glide.with(this).load(url).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(imageView);
     }

@@ -182,8 +182,6 @@ public class BaseFragment extends Fragment {
     public ArrayList<EmergencyContactsList> getList() {
         alcontactlist = new ArrayList<EmergencyContactsList>();
         EmergencyContactsList listviewdata = new EmergencyContactsList(1, "Max", "1234569870", "+91", true);
-        EmergencyContactsList listviewdata2 = new EmergencyContactsList(1, "Max", "1234569870", "+91", true);
-        EmergencyContactsList listviewdata3 = new EmergencyContactsList(1, "Max", "1234569870", "+91", true);
 
         alcontactlist.add(listviewdata);
 
