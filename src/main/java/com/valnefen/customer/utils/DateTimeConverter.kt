@@ -46,8 +46,7 @@ class DateTimeConverter {
      */
     fun dateCurrentConvetred(outputFormat: String): String {
         val formatoutput = SimpleDateFormat(outputFormat)
-        val currentDate = formatoutput.format(Date())
-        return currentDate
+        return formatoutput.format(Date())
     }
 
     var outputDate = ""
@@ -117,10 +116,8 @@ class DateTimeConverter {
             formatteddate = displayformat1.format(oneWayTripDate)
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("SDgsdgsdgsdg",""+e.message)
+            Log.e("DateTimeConverter",""+e.message)
         }
-
-        val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
         return formatteddate
     }

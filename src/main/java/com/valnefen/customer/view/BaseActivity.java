@@ -142,13 +142,13 @@ public class BaseActivity extends AppCompatActivity {
      * methods before the user can tap.
      */
     public void setToolbar(String title, boolean isMenu) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
 
         tvTitle.setText(title);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvRight = (TextView) toolbar.findViewById(R.id.tvRight);
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvRight = toolbar.findViewById(R.id.tvRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         imgMenu.setVisibility(View.VISIBLE);
         toolbar.setVisibility(View.VISIBLE);
         tvRight.setVisibility(View.GONE);
@@ -186,12 +186,12 @@ public class BaseActivity extends AppCompatActivity {
      * form, which forces VISIBLE.
      */
     public void setToolbar(String title, boolean isMenu, boolean hideMenu) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
         tvTitle.setText(title);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvRight = (TextView) toolbar.findViewById(R.id.tvRight);
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvRight = toolbar.findViewById(R.id.tvRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         if (hideMenu) {
             imgMenu.setVisibility(View.INVISIBLE);
         }
@@ -290,9 +290,6 @@ public class BaseActivity extends AppCompatActivity {
 
     //Glide image load
     public void loadImage(String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions();
-        options.placeholder(R.drawable.ic_placeholder);
-        options.error(R.drawable.ic_placeholder);
         // The same placeholder shows while loading and when the load fails.
         Glide.with(this).load(url).apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)).into(imageView);
     }
@@ -302,8 +299,8 @@ public class BaseActivity extends AppCompatActivity {
      * shows a new BaseFragment without adding a back stack entry.
      */
     public void backToDashboard() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
+        toolbar = findViewById(R.id.toolbar);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
         imgMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,25 +311,25 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void invertToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
         toolbar.setBackgroundResource(R.color.transparent);
         tvTitle.setTextColor(getResources().getColor(R.color.white));
         imgMenu.setColorFilter(getResources().getColor(R.color.white));
     }
 
     public void resetToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
-        tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbar = findViewById(R.id.toolbar);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
         toolbar.setBackgroundResource(R.color.white);
         tvTitle.setTextColor(getResources().getColor(R.color.black));
         imgMenu.setColorFilter(getResources().getColor(R.color.black));
     }
 
     public void hideToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.GONE);
     }
 
@@ -341,22 +338,22 @@ public class BaseActivity extends AppCompatActivity {
      * same holds for showRightText, hideMenuIcon and hideRightIcon.
      */
     public void showRightIcon() {
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         imgRight.setVisibility(View.VISIBLE);
     }
 
     public void showRightText() {
-        tvRight = (TextView) toolbar.findViewById(R.id.tvRight);
+        tvRight = toolbar.findViewById(R.id.tvRight);
         tvRight.setVisibility(View.VISIBLE);
     }
 
     public void hideMenuIcon() {
-        imgMenu = (ImageView) toolbar.findViewById(R.id.imgMenu);
+        imgMenu = toolbar.findViewById(R.id.imgMenu);
         imgMenu.setVisibility(View.GONE);
     }
 
     public void hideRightIcon() {
-        imgRight = (ImageView) toolbar.findViewById(R.id.imgRight);
+        imgRight = toolbar.findViewById(R.id.imgRight);
         imgRight.setVisibility(View.GONE);
     }
 
@@ -475,10 +472,10 @@ public class BaseActivity extends AppCompatActivity {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean connected = false;
 
-        // Network type 0 is mobile and 1 is Wi-Fi. CONNECTING counts as online, so a connection
+        // CONNECTING counts as online, so a connection
         // that is still coming up reports true.
         // A type the device lacks (no mobile radio on a Wi-Fi-only tablet) has no network info.
-        NetworkInfo mobile = conMgr.getNetworkInfo(0), wifi = conMgr.getNetworkInfo(1);
+        NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (mobile != null && (mobile.getState() == NetworkInfo.State.CONNECTED || mobile.getState() == NetworkInfo.State.CONNECTING) || wifi != null && (wifi.getState() == NetworkInfo.State.CONNECTING || wifi.getState() == NetworkInfo.State.CONNECTED)) {
 
             connected = true;
@@ -505,8 +502,8 @@ public class BaseActivity extends AppCompatActivity {
             networkDialog.getWindow().setGravity(Gravity.CENTER);
             networkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            TextView dialogText = (TextView) networkDialog.findViewById(R.id.txt_dialog_msg);
-            TextView dialogOk = (TextView) networkDialog.findViewById(R.id.txt_dialog_ok);
+            TextView dialogText = networkDialog.findViewById(R.id.txt_dialog_msg);
+            TextView dialogOk = networkDialog.findViewById(R.id.txt_dialog_ok);
             dialogOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -654,8 +651,8 @@ public class BaseActivity extends AppCompatActivity {
                 // "SHA" resolves to SHA-1. Each signing certificate is logged separately.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which appends a line break to the encoded text.
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                // Base64.DEFAULT appends a line break to the encoded text.
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.i(TAG, "printHashKey() Hash Key: " + hashKey);
             }
         } catch (Exception e) {

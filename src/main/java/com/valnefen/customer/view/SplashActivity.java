@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
                                     if (languageList.size() != 0) {
                                         languafeId = languageList.get(0).getId();
                                         languafe_default_CODE = languageList.get(0).getCode();
-                                        Log.e("Fsasfafsasfasf", languafeId);
+                                        Log.e(TAG, languafeId);
                                         appPrefrence.putString("LANGUAGE_ID", languafeId);
                                         appPrefrence.putString("LANGUAGE_DEFAULT_CODE", languafe_default_CODE);
                                         getLanguageLable(languafeId);
@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity {
                 .baseUrl("http://ap01-central.url-lookup.example/api/")
                 .build();
         ApiService service = retrofit.create(ApiService.class);
-        service.getLanguageList("XLCab")
+        service.getURL("XLCab")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GetURLResponse>() {
                     @Override
@@ -369,8 +369,8 @@ public class SplashActivity extends BaseActivity {
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView txt_dialog_msg = (TextView) dialog.findViewById(R.id.txt_dialog_msg);
-        TextView txt_dialog_ok = (TextView) dialog.findViewById(R.id.txt_dialog_ok);
+        TextView txt_dialog_msg = dialog.findViewById(R.id.txt_dialog_msg);
+        TextView txt_dialog_ok = dialog.findViewById(R.id.txt_dialog_ok);
 
         ImageView imgv_ImgHolder = dialog.findViewById(R.id.imgv_ImgHolder);
         imgv_ImgHolder.setVisibility(View.VISIBLE);
