@@ -468,7 +468,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         LatLng position = new LatLng(latitude, longitude);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(new LatLng(latitude, longitude));
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(com.google.android.gms.maps.model.CameraPosition
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition
                 .fromLatLngZoom(position, 17));
         mGoogleMap.moveCamera(cameraUpdate);
     }

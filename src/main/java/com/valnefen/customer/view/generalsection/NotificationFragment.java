@@ -104,7 +104,7 @@ public class NotificationFragment extends BaseFragment {
         // delete.
         base.setToolbar(Utility.getStringSharedPreferences(base, "LBL_NOTIFICATIONS"), true);
         base.showRightIcon();
-        ((BaseActivity) base).imgRight.setImageResource(R.drawable.ic_delete_white);
+        base.imgRight.setImageResource(R.drawable.ic_delete_white);
         base.setRightIconListner(new BaseActivity.OnRightIconClick() {
             @Override
             public void righticonEvent() {
@@ -173,7 +173,7 @@ public class NotificationFragment extends BaseFragment {
                                     notificationAdapter = new NotificationAdapter(alHistoryList, base);
                                     rvNotifications.setAdapter(notificationAdapter);
                                     notificationAdapter.notifyDataSetChanged();
-                                    ((BaseActivity) base).imgRight.setEnabled(true);
+                                    base.imgRight.setEnabled(true);
                                     rvNotifications.setVisibility(View.VISIBLE);
                                     tvNoData.setVisibility(View.GONE);
                                     base.showRightIcon();
@@ -192,7 +192,7 @@ public class NotificationFragment extends BaseFragment {
                                 } else {
                                     tvNoData.setVisibility(View.VISIBLE);
                                     rvNotifications.setVisibility(View.GONE);
-                                    ((BaseActivity) base).imgRight.setEnabled(false);
+                                    base.imgRight.setEnabled(false);
                                     base.hideRightIcon();
                                 }
                             } else {

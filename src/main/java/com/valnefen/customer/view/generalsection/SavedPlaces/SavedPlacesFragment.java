@@ -353,10 +353,10 @@ public class SavedPlacesFragment extends BaseFragment {
         dialog.setContentView(R.layout.dialog_yes_no);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        final TextView tvMsg = (TextView) dialog.findViewById(R.id.tvMsg);
-        final TextView tvMsgInfo = (TextView) dialog.findViewById(R.id.tvMsgInfo);
-        final Button btCancel = (Button) dialog.findViewById(R.id.btCancel);
-        final Button btOk = (Button) dialog.findViewById(R.id.btOk);
+        final TextView tvMsg = dialog.findViewById(R.id.tvMsg);
+        final TextView tvMsgInfo = dialog.findViewById(R.id.tvMsgInfo);
+        final Button btCancel = dialog.findViewById(R.id.btCancel);
+        final Button btOk = dialog.findViewById(R.id.btOk);
         // Only the info line is used for the question.
         tvMsg.setVisibility(View.GONE);
         tvMsgInfo.setText(Utility.getStringSharedPreferences(getActivity(), Label.LBL_ARE_YOU_SURE_YOU_WANT_TO_DELETE));
@@ -450,11 +450,11 @@ public class SavedPlacesFragment extends BaseFragment {
 
         public FavPlaceHolder(View view) {
             super(view);
-            imgFavPlace = (ImageView) view.findViewById(R.id.img_fav_place);
-            llPlace = (LinearLayout) view.findViewById(R.id.ll_place);
-            txtPlaceName = (TextView) view.findViewById(R.id.txt_place_name);
-            txtPlaceAddres = (TextView) view.findViewById(R.id.txt_place_addres);
-            imgDelete = (ImageView) view.findViewById(R.id.img_delete);
+            imgFavPlace = view.findViewById(R.id.img_fav_place);
+            llPlace = view.findViewById(R.id.ll_place);
+            txtPlaceName = view.findViewById(R.id.txt_place_name);
+            txtPlaceAddres = view.findViewById(R.id.txt_place_addres);
+            imgDelete = view.findViewById(R.id.img_delete);
 
             // Extra places always show their delete icon.
             imgDelete.setVisibility(View.VISIBLE);
