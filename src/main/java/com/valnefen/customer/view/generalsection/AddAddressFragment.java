@@ -414,8 +414,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     public boolean checkGPSStatus() {
 
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        boolean statusOfGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return statusOfGPS;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
     }
 
