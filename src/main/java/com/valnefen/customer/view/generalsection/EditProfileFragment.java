@@ -419,21 +419,21 @@ public class EditProfileFragment extends BaseFragment {
         }
     }
 
-    private void UpdateProfileApi(String parmssss, String lastname, String mobile, String email, String countrycode) {
+    private void UpdateProfileApi(String firstName, String lastname, String mobile, String email, String countrycode) {
         if (!isOnline())
             return;
 
-        Log.e("DSfsdfsdfsdf", "parmssss" + parmssss);
-        Log.e("DSfsdfsdfsdf", "lastname" + lastname);
-        Log.e("DSfsdfsdfsdf", "mobile" + mobile);
-        Log.e("DSfsdfsdfsdf", "email" + email);
-        Log.e("DSfsdfsdfsdf", "countrycode" + countrycode);
+        Log.e("UpdateProfileApi", "firstName" + firstName);
+        Log.e("UpdateProfileApi", "lastname" + lastname);
+        Log.e("UpdateProfileApi", "mobile" + mobile);
+        Log.e("UpdateProfileApi", "email" + email);
+        Log.e("UpdateProfileApi", "countrycode" + countrycode);
 
         Retrofit retrofit = NetworkManager.createRetrofit();
         ApiService service = retrofit.create(ApiService.class);
         Observable<Response<UpdateApiResponse>> callApi = service
                 .callUpdateProfile(appPrefrence.getString("customer_id")
-                        , parmssss, lastname, mobile, email, countrycode);
+                        , firstName, lastname, mobile, email, countrycode);
         callApi.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<UpdateApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -449,9 +449,9 @@ public class EditProfileFragment extends BaseFragment {
 
                         Toast.makeText(base, Utility.getStringSharedPreferences(base, Label.LBL_UPDATE_PROFILE_SUCCESSFULLY), Toast.LENGTH_SHORT).show();
 
-                        tvUserName.setText(parmssss+" "+lastname);
-                        appPrefrence.putString("name", parmssss + " " + lastname);
-                        HomePageActivity.tvCustomerName.setText(parmssss + " " + lastname);
+                        tvUserName.setText(firstName+" "+lastname);
+                        appPrefrence.putString("name", firstName + " " + lastname);
+                        HomePageActivity.tvCustomerName.setText(firstName + " " + lastname);
                         HomePageActivity.tvCustomerContactNo.setText(countrycode + " " + mobile);
                         GetProfileApi();
                     }
@@ -494,11 +494,11 @@ public class EditProfileFragment extends BaseFragment {
 
     public void dialogeMobileVerify() {
 
-        final AlertDialog.Builder dialogeVerify = new AlertDialog.Builder(base);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(base);
 
         final View Viewlayout = getLayoutInflater().inflate(R.layout.dialog_mobile_verify, null);
-        dialogeVerify.setView(Viewlayout);
-        dialogView = dialogeVerify.create();
+        builder.setView(Viewlayout);
+        dialogView = builder.create();
         final TextView lbl_enter_mobile = Viewlayout.findViewById(R.id.tv_lbl_enter_mobile);
         final EditText edt_mobile = Viewlayout.findViewById(R.id.edt_mobile);
         final Button btnSendOtp = Viewlayout.findViewById(R.id.btnSendOtp);
@@ -702,13 +702,13 @@ public class EditProfileFragment extends BaseFragment {
 
     }
 
-    private void verifyOtp(String CUSTOMER_ID, String edt_otp, String countrycode, String mobilenumber, final EditText otp) {
+    private void verifyOtp(String CUSTOMER_ID, String otp, String countrycode, String mobilenumber, final EditText edt_otp) {
 
         Log.e("verifyOtp", CUSTOMER_ID + " , " + countrycode + " , " + mobilenumber);
 
         Retrofit retrofit = NetworkManager.createRetrofit();
         apiServiceVerifyOtp = retrofit.create(ApiService.class);
-        Observable<Response<VerifyOtpApiResponse>> call = apiServiceVerifyOtp.verifyOtp_API("consumer", CUSTOMER_ID, edt_otp, mobilenumber, countrycode);
+        Observable<Response<VerifyOtpApiResponse>> call = apiServiceVerifyOtp.verifyOtp_API("consumer", CUSTOMER_ID, otp, mobilenumber, countrycode);
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<VerifyOtpApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -729,7 +729,7 @@ public class EditProfileFragment extends BaseFragment {
 
                 } else if (value.code() == 500 || value.code() == 502) {
                     base.showMsg(Utility.getStringSharedPreferences(base, "SERVER_ERROR"));
-                    otp.setText("");
+                    edt_otp.setText("");
                 } else if (value.code() == 404) {
                     base.showMsg(Utility.getStringSharedPreferences(base, "MSG_INVALID_OTP"));
                 }
