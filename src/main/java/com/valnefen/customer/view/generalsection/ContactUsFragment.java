@@ -177,15 +177,15 @@ public class ContactUsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<ContactUsApiResponse> profileApiResponse) {
+                    public void onNext(Response<ContactUsApiResponse> contactUsResponse) {
                         hideLoading();
 
 
                         // Success means HTTP 200 with a non-null body: show a toast, then go back.
                         // A 200 with a null body does nothing more.
-                        if (profileApiResponse.code() == 200) {
+                        if (contactUsResponse.code() == 200) {
 
-                            if (profileApiResponse.body() != null) {
+                            if (contactUsResponse.body() != null) {
 
                                 Toast.makeText(base, Utility.getStringSharedPreferences(base, "LBL_YOUR_MESSAGE_SUBMITTED_SUCCESSFULLY"), Toast.LENGTH_SHORT).show();
                                 base.onBackPressed();
@@ -198,11 +198,11 @@ public class ContactUsFragment extends BaseFragment {
 
                                 hideLoading();
                                 Gson gson = new Gson();
-                                ErrorResponse adapter = gson.fromJson(profileApiResponse.errorBody().string(), ErrorResponse.class);
-                                base.showMsg(adapter.getError().getMessage());
+                                ErrorResponse errorResponse = gson.fromJson(contactUsResponse.errorBody().string(), ErrorResponse.class);
+                                base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + profileApiResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + contactUsResponse.errorBody());
                             }
                         }
                     }

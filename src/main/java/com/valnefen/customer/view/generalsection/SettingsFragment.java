@@ -311,15 +311,15 @@ public class SettingsFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onNext(Response<SuccessResponse> loginResponse) {
+                public void onNext(Response<SuccessResponse> logoutResponse) {
                     hideLoading();
-                    if (loginResponse.code() == 200) {
-                        if (loginResponse.body() != null) {
+                    if (logoutResponse.code() == 200) {
+                        if (logoutResponse.body() != null) {
                             // The body status is a string compared with "200", separate from the
                             // HTTP code checked above.
-                            if (loginResponse.body().getStatus().equalsIgnoreCase("200")) {
+                            if (logoutResponse.body().getStatus().equalsIgnoreCase("200")) {
                                 HomePageActivity.running = false;
-                                Toast.makeText(base, loginResponse.body().getData().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(base, logoutResponse.body().getData().toString(), Toast.LENGTH_SHORT).show();
 
                                 // Preferences that survive the logout wipe
                                 String Language_id = appPrefrence.getString("LANGUAGE_ID");
@@ -366,11 +366,11 @@ public class SettingsFragment extends BaseFragment {
                         // is only logged.
                         try {
                             hideLoading();
-                            ErrorResponse errorResponse = new Gson().fromJson(loginResponse.errorBody().string(), ErrorResponse.class);
+                            ErrorResponse errorResponse = new Gson().fromJson(logoutResponse.errorBody().string(), ErrorResponse.class);
                             base.showMsg(errorResponse.getError().getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.e("Complateeeeeer", "Error==>" + loginResponse.errorBody());
+                            Log.e("Complateeeeeer", "Error==>" + logoutResponse.errorBody());
                         }
 
 
