@@ -32,15 +32,15 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
     Context mContext;
     OnSelectListner listener;
     /**
-     * Selection state comes from this list, while the rows come from arrayList. Both lists are
+     * Selection state comes from friendList, while the rows come from arrayList. Both lists are
      * indexed by the same position.
      */
-    List<InviteFriendModel> arraylist = new ArrayList<>();
+    List<InviteFriendModel> friendList = new ArrayList<>();
     private List<Contact> arrayList = new ArrayList<>();
 
 
     /**
-     * Only the Contact list is supplied here. arraylist starts empty and keeps its initial
+     * Only the Contact list is supplied here. friendList starts empty and keeps its initial
      * contents.
      */
     public InviteFriendAdapter(Context mContext, List<Contact> arrayList) {
@@ -126,10 +126,10 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
                     if (listener == null) return;
 
                     // Toggle the selection of the tapped friend
-                    if (!arraylist.get(getAdapterPosition()).isVisible()) {
-                        arraylist.get(getAdapterPosition()).setVisible(true);
+                    if (!friendList.get(getAdapterPosition()).isVisible()) {
+                        friendList.get(getAdapterPosition()).setVisible(true);
                     } else {
-                        arraylist.get(getAdapterPosition()).setVisible(false);
+                        friendList.get(getAdapterPosition()).setVisible(false);
                     }
                     notifyDataSetChanged();
 

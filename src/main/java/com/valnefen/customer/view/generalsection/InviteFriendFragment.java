@@ -103,7 +103,7 @@ public class InviteFriendFragment extends BaseFragment {
         tvInviteFriendsLBL.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE_FRIENDS));
         btnInvite.setText(Utility.getStringSharedPreferences(base, Label.LBL_INVITE));
         setRecyclearView();
-        requestLocationPermission();
+        requestContactsPermission();
 
         // Replaces the back-press click binding with sharing the invite text and code
         btnInvite.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class InviteFriendFragment extends BaseFragment {
      * If READ_CONTACTS is already granted, contacts are fetched without asking again. Otherwise the
      * system is asked, and the answer comes back with REQUEST_READ_CONTACTS.
      */
-    protected void requestLocationPermission() {
+    protected void requestContactsPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(),
                 android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             new GetContact().execute();
