@@ -176,10 +176,10 @@ public class SavedPlacesFragment extends BaseFragment {
             case R.id.img_delete:
                 // Uses posHome from the last response. The delete icon is only visible and enabled
                 // after a Home address has been shown.
-                ChooseSource(favouriteAddressList.get(posHome).getAddressId(), "remove", favouriteAddressList.get(posHome).getAddressType(), posHome);
+                confirmRemoveDialog(favouriteAddressList.get(posHome).getAddressId(), "remove", favouriteAddressList.get(posHome).getAddressType(), posHome);
                 break;
             case R.id.img_delete_work:
-                ChooseSource(favouriteAddressList.get(posWork).getAddressId(), "remove", favouriteAddressList.get(posWork).getAddressType(), posWork);
+                confirmRemoveDialog(favouriteAddressList.get(posWork).getAddressId(), "remove", favouriteAddressList.get(posWork).getAddressType(), posWork);
                 break;
         }
     }
@@ -196,9 +196,9 @@ public class SavedPlacesFragment extends BaseFragment {
         }
         Log.e("AddAddressApi", appPrefrence.getString("customer_id") + " - " + type + " - " + addressType + " - " + addressId + " - " + pos);
 
-        final Observable<Response<FacrioutPlaceApiResponse>> flowableCall = NetworkManager.createRetrofit().create(ApiService.class)
+        final Observable<Response<FacrioutPlaceApiResponse>> call = NetworkManager.createRetrofit().create(ApiService.class)
                 .callFavrioutAddress(appPrefrence.getString("customer_id"), type, addressType, "", 0d, 0d, "", addressId);
-        flowableCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<FacrioutPlaceApiResponse>>() {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<FacrioutPlaceApiResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Loading is shown here and hidden in onNext, onError and onComplete, so every
@@ -335,10 +335,10 @@ public class SavedPlacesFragment extends BaseFragment {
      * Bottom-sheet confirmation. Only "Yes" sends the request, using the given type, address type
      * and id.
      */
-    private void ChooseSource(final String addressId, final String type, final String addressType, final int pos) {
+    private void confirmRemoveDialog(final String addressId, final String type, final String addressType, final int pos) {
 
 
-        Log.e("ChooseSource", addressId + " - " + type + " - " + pos + " - " + addressType);
+        Log.e("confirmRemoveDialog", addressId + " - " + type + " - " + pos + " - " + addressType);
 
 
         final Dialog dialog = new Dialog(getActivity(), R.style.MaterialDialogSheet);
@@ -425,7 +425,7 @@ public class SavedPlacesFragment extends BaseFragment {
                     // position is the row index in this adapter, not an index into
                     // favouriteAddressList. The request sends only the id and type; position is
                     // only logged.
-                    ChooseSource(arrayList.get(position).getAddressId(), "remove", arrayList.get(position).getAddressType(), position);
+                    confirmRemoveDialog(arrayList.get(position).getAddressId(), "remove", arrayList.get(position).getAddressType(), position);
                 }
             });
 
