@@ -566,13 +566,13 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
      * Joins every address line, each followed by "\n". For example, lines "A" and "B" give
      * "A\nB\n". Returns "" on any failure.
      */
-    private static String getAddreeByLatLong(Context context, double lat, double log) {
+    private static String getAddreeByLatLong(Context context, double lat, double lng) {
 
         String address = "";
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
         try {
-            List<Address> addresses = geocoder.getFromLocation(lat, log, 1);
+            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
             // An empty list passes this check; get(0) then throws and the catch below returns "".
             if (addresses != null) {
                 Address returnedAddress = addresses.get(0);
