@@ -414,8 +414,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
     public boolean checkGPSStatus() {
 
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        boolean statusOfGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return statusOfGPS;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
     }
 
@@ -468,7 +467,7 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
         LatLng position = new LatLng(latitude, longitude);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(new LatLng(latitude, longitude));
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(com.google.android.gms.maps.model.CameraPosition
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition
                 .fromLatLngZoom(position, 17));
         mGoogleMap.moveCamera(cameraUpdate);
     }
@@ -567,13 +566,13 @@ public class AddAddressFragment extends BaseFragment implements View.OnClickList
      * Joins every address line, each followed by "\n". For example, lines "A" and "B" give
      * "A\nB\n". Returns "" on any failure.
      */
-    private static String getAddreeByLatLong(Context context, double lat, double log) {
+    private static String getAddreeByLatLong(Context context, double lat, double lng) {
 
         String address = "";
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
 
         try {
-            List<Address> addresses = geocoder.getFromLocation(lat, log, 1);
+            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
             // An empty list passes this check; get(0) then throws and the catch below returns "".
             if (addresses != null) {
                 Address returnedAddress = addresses.get(0);
