@@ -101,7 +101,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         today_date = simpleDateFormat.format(new Date());
         String dd = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
-        Log.e("SAfasfsafafs", dd);
+        Log.e("WalletFragment", dd);
         txtDate.setText(today_date);
         // The request is asynchronous and its result is posted to the main thread, so
         // setRecyclearView below has already set the layout manager by the time an adapter is
@@ -262,7 +262,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         date_selected = year + "-" + month + "-" + dayy;
         // Converted back to the display format, matching what is shown at startup.
         txtDate.setText(new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "MMM dd, yyyy", locale, locale));
-        Log.e("Dsggdsgdsgdsg", date_selected);
+        Log.e("WalletFragment", date_selected);
         getwallethistory(appPrefrence.getString("customer_id"), date_selected);
     }
 

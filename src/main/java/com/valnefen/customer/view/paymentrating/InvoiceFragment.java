@@ -184,10 +184,10 @@ public class InvoiceFragment extends BaseFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        Log.e("SFAsfsafafasf", "KEYCODE_BACK");
+                        Log.e("InvoiceFragment", "KEYCODE_BACK");
                         return true;
                     } else {
-                        Log.e("SFAsfsafafasf", "ELSE");
+                        Log.e("InvoiceFragment", "ELSE");
                     }
                 }
                 return false;
@@ -242,8 +242,8 @@ public class InvoiceFragment extends BaseFragment {
 
             @Override
             public void setSubmitEvent(float rating, String feedback) {
-                Log.e("Fsdsdfsdfdsf", "rating==>" + rating);
-                Log.e("Fsdsdfsdfdsf", "feedback==>" + feedback);
+                Log.e("InvoiceFragment", "rating==>" + rating);
+                Log.e("InvoiceFragment", "feedback==>" + feedback);
                 RatingAPI(tripID, rating, feedback, "cash");
                 dialog.dismiss();
             }

@@ -116,11 +116,11 @@ public class PaymentOptionsFragment extends BaseFragment {
      */
     @SuppressLint("ValidFragment")
     public PaymentOptionsFragment(String status) {
-        Log.e("FSDdsfsdfdsf", status);
+        Log.e("PaymentOptionsFragment", status);
         this.status = status;
         // the first two characters are dropped
         this.status = status.substring(2, status.length());
-        Log.e("FSDdsfsdfdsf", this.status);
+        Log.e("PaymentOptionsFragment", this.status);
     }
     /**
      * This is the parsed balance used for comparisons. fullWalletbalance keeps the server text for
@@ -389,7 +389,7 @@ public class PaymentOptionsFragment extends BaseFragment {
         base.setToolbar("", true);
 
         isVehicleSelection = appPrefrence.getBoolean("isVehicleSelection");
-        Log.e("SDFsdfdsfsdf","onAttach isVehicleSelection=>"+isVehicleSelection);
+        Log.e("PaymentOptionsFragment","onAttach isVehicleSelection=>"+isVehicleSelection);
 
         if (isVehicleSelection)base.hideToolbar();
     }
@@ -496,10 +496,10 @@ public class PaymentOptionsFragment extends BaseFragment {
                 if (isCashClicked) paymenttype = "Cash";
                 if (isMolpayClicked) paymenttype = "Card";
 
-                Log.e("fdjghjsdghdsgsdg","isWalletClicked==>"+isWalletClicked);
-                Log.e("fdjghjsdghdsgsdg","isCashClicked==>"+isCashClicked);
-                Log.e("fdjghjsdghdsgsdg","isMolpayClicked==>"+isMolpayClicked);
-                Log.e("fdjghjsdghdsgsdg","status==>"+status);
+                Log.e("PaymentOptionsFragment","isWalletClicked==>"+isWalletClicked);
+                Log.e("PaymentOptionsFragment","isCashClicked==>"+isCashClicked);
+                Log.e("PaymentOptionsFragment","isMolpayClicked==>"+isMolpayClicked);
+                Log.e("PaymentOptionsFragment","status==>"+status);
 
 
 

@@ -97,7 +97,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         locale = Locale.ENGLISH;
         today_date = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(new Date());
         String eef = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd, yyyy", "yyyy-MM-dd",locale,locale);
-        Log.e("SAfasfsafafs",eef);
+        Log.e("HistoryFragment",eef);
         txtDate.setText(today_date);
         // The empty label stays until a non-empty 200 response arrives.
         rvHistory.setVisibility(View.GONE);
@@ -290,8 +290,8 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         // Parsed and re-formatted with the same pattern before being sent, the same way the
         // initial load passes today's date.
         String aaa = new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "yyyy-MM-dd",locale,locale);
-        Log.e("SAfasfsafafs",aaa);
-        Log.e("Dsggdsgdsgdsg", date_selected);
+        Log.e("HistoryFragment",aaa);
+        Log.e("HistoryFragment", date_selected);
 
         HistoryListApi(aaa);
 

@@ -141,7 +141,7 @@ public class ScheduledFragment extends BaseFragment {
                         if (!flag) {
                             scheduledialog.dismiss();
                         } else {
-                            Log.e("sfasafasfasf", pickUpTime);
+                            Log.e("ScheduledFragment", pickUpTime);
                             ReSchedualAPI(alHistoryList.get(position).getTripId(), pickUpTime);
                         }
                     }
