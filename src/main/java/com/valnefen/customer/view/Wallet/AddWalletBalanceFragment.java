@@ -245,7 +245,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
         });
     }
 
-    private void getCardList(Boolean isloadingsho) {
+    private void getCardList(Boolean isLoadingShow) {
         if (!isOnline()) {
             return;
         }
@@ -257,7 +257,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
                 .subscribe(new Observer<Response<CardApiResponse>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        if (isloadingsho) {
+                        if (isLoadingShow) {
                             showLoading();
                         }
                     }

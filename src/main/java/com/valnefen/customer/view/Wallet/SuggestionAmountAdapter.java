@@ -58,12 +58,12 @@ public class SuggestionAmountAdapter extends RecyclerView.Adapter<SuggestionAmou
 
         // Keeps digits and the decimal point, so "12.50" is shown as 12.50 and any currency text
         // in the amount is dropped.
-        String editn=getedAmount.replaceAll("[^0-9.]", "");
+        String amountDigits=getedAmount.replaceAll("[^0-9.]", "");
 
-        Log.e("getedAmount",getedAmount +"==>>"+editn);
+        Log.e("getedAmount",getedAmount +"==>>"+amountDigits);
 
         // The currency prefix comes from a stored label, not from the item.
-        holder.tvSuggestionAmount.setText(Utility.getStringSharedPreferences(mContext, Label.LBL_RM) + " " + editn);
+        holder.tvSuggestionAmount.setText(Utility.getStringSharedPreferences(mContext, Label.LBL_RM) + " " + amountDigits);
         // Both branches set background and text colour, so a recycled row never keeps the look of
         // its previous item.
         if (arraylist.get(position).isSelected()) {

@@ -100,13 +100,13 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         // request.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         today_date = simpleDateFormat.format(new Date());
-        String dd = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
-        Log.e("WalletFragment", dd);
+        String serverDate = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
+        Log.e("WalletFragment", serverDate);
         txtDate.setText(today_date);
         // The request is asynchronous and its result is posted to the main thread, so
         // setRecyclearView below has already set the layout manager by the time an adapter is
         // attached.
-        getwallethistory(appPrefrence.getString("customer_id"), dd);
+        getwallethistory(appPrefrence.getString("customer_id"), serverDate);
         setLabels();
         setRecyclearView();
         getwalletBalanced();

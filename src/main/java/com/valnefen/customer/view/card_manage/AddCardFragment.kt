@@ -287,11 +287,11 @@ class AddCardFragment(var comeFrom: String) : BaseFragment() {
                             try {
                                 hideLoading()
                                 val gson = Gson()
-                                val response1 = gson.fromJson(
+                                val errorResponse = gson.fromJson(
                                         response.errorBody()!!.string(),
                                         ErrorResponse::class.java
                                 )
-                                base.showMsg(response1.error.message)
+                                base.showMsg(errorResponse.error.message)
 
                             } catch (e: Exception) {
                                 e.printStackTrace()

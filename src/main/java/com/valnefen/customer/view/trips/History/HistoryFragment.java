@@ -96,8 +96,8 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         // depend on the device locale.
         locale = Locale.ENGLISH;
         today_date = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(new Date());
-        String eef = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd, yyyy", "yyyy-MM-dd",locale,locale);
-        Log.e("HistoryFragment",eef);
+        String serverDate = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd, yyyy", "yyyy-MM-dd",locale,locale);
+        Log.e("HistoryFragment",serverDate);
         txtDate.setText(today_date);
         // The empty label stays until a non-empty 200 response arrives.
         rvHistory.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
         setLabel();
         // The request reads customer_id and LANGUAGE_ID straight from preferences, so it does not
         // wait for the two fields set below.
-        HistoryListApi(eef);
+        HistoryListApi(serverDate);
         consumer_id = appPrefrence.getString("customer_id");
         language_id = appPrefrence.getString("LANGUAGE_ID");
     }
@@ -289,11 +289,11 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
 
         // Parsed and re-formatted with the same pattern before being sent, the same way the
         // initial load passes today's date.
-        String aaa = new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "yyyy-MM-dd",locale,locale);
-        Log.e("HistoryFragment",aaa);
+        String serverDate = new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "yyyy-MM-dd",locale,locale);
+        Log.e("HistoryFragment",serverDate);
         Log.e("HistoryFragment", date_selected);
 
-        HistoryListApi(aaa);
+        HistoryListApi(serverDate);
 
     }
 
