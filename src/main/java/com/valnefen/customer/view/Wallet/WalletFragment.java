@@ -291,11 +291,11 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                             {
                                 txtNotrip.setVisibility(View.GONE);
                                 rvWallet.setVisibility(View.VISIBLE);
-                                // A new adapter is created for each response. This local variable
-                                // hides the field of the same name, which is left unchanged.
-                                WalletAdapter walletMainAdapter = new WalletAdapter(base, list);
-                                rvWallet.setAdapter(walletMainAdapter);
-                                walletMainAdapter.setListener(new WalletAdapter.OnSelectListner() {
+                                // A new adapter is created for each response. The walletMainAdapter
+                                // field is left unchanged.
+                                WalletAdapter walletAdapter = new WalletAdapter(base, list);
+                                rvWallet.setAdapter(walletAdapter);
+                                walletAdapter.setListener(new WalletAdapter.OnSelectListner() {
                                     @Override
                                     public void selectedPosition(int position) {
 
