@@ -246,14 +246,14 @@ public class HistoryFragment extends BaseFragment implements DatePickerDialog.On
                         now.get(Calendar.DAY_OF_MONTH) // Inital day selection
                 );
 
-                // Despite its name, this is the lower bound: the first day of 2019. The upper
+                // The lower bound is the first day of 2019. The upper
                 // bound is the current day.
-                Calendar maxDate = Calendar.getInstance();
-                maxDate.set(Calendar.MONTH,0);
-                maxDate.set(Calendar.DAY_OF_MONTH,1);
-                maxDate.set(Calendar.YEAR,2019);
+                Calendar minDate = Calendar.getInstance();
+                minDate.set(Calendar.MONTH,Calendar.JANUARY);
+                minDate.set(Calendar.DAY_OF_MONTH,1);
+                minDate.set(Calendar.YEAR,2019);
                 dpd.setMaxDate(now);
-                dpd.setMinDate(maxDate);
+                dpd.setMinDate(minDate);
                 dpd.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
