@@ -226,29 +226,29 @@ public class CardListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<CardApiResponse> stringResponse) {
+                    public void onNext(Response<CardApiResponse> response) {
                         // Only a 200 with a non-empty card array fills the list. Every other
                         // outcome shows the empty-state text and resets stripe_card_id and
                         // is_card_data_available. The 200 branches reset them in both preference
                         // stores; the other codes reset them only in appPrefrence.
-                        if (stringResponse.code() == 200) {
-                            if (stringResponse.body() != null) {
-                                if (stringResponse.body().getData() != null) {
+                        if (response.code() == 200) {
+                            if (response.body() != null) {
+                                if (response.body().getData() != null) {
                                     // The profile id is stored in both preference stores whenever
                                     // the response has data, even if the card array is empty.
-                                    stripe_profile_id = stringResponse.body().getData().getStripeProfileId();
+                                    stripe_profile_id = response.body().getData().getStripeProfileId();
                                     Utility.setStringSharedPreference(base, "stripe_profile_id", stripe_profile_id);
                                     appPrefrence.putString("stripe_profile_id", stripe_profile_id);
 
-                                    if (stringResponse.body().getData().getData() != null) {
+                                    if (response.body().getData().getData() != null) {
 
                                         // An empty card array is treated the same as a missing
                                         // one.
-                                        if (stringResponse.body().getData().getData().size() != 0) {
+                                        if (response.body().getData().getData().size() != 0) {
 
                                             hideLoading();
                                             cardList.clear();
-                                            cardList.addAll(stringResponse.body().getData().getData());
+                                            cardList.addAll(response.body().getData().getData());
                                             // true puts the adapter in delete mode.
                                             cardListAdapter.refreshList(cardList, true);
                                             rvCardList.setVisibility(View.VISIBLE);
@@ -304,14 +304,14 @@ public class CardListFragment extends BaseFragment {
                                 tvNoTripHistory.setVisibility(View.VISIBLE);
 
                             }
-                        } else if (stringResponse.code() == 502) {
+                        } else if (response.code() == 502) {
                             hideLoading();
                             rvCardList.setVisibility(View.GONE);
                             tvNoTripHistory.setVisibility(View.VISIBLE);
                             appPrefrence.putString("stripe_card_id", "");
                             appPrefrence.putBoolean("is_card_data_available", false);
 
-                        } else if (stringResponse.code() == 500) {
+                        } else if (response.code() == 500) {
 
                             appPrefrence.putString("stripe_card_id", "");
                             appPrefrence.putBoolean("is_card_data_available", false);
@@ -332,14 +332,14 @@ public class CardListFragment extends BaseFragment {
                             // Codes 412 and 509 show no message here. For any other code the error
                             // body is parsed as ErrorResponse, and a parse failure only writes a
                             // log entry.
-                            if (stringResponse.code() != 412 && stringResponse.code() != 509) {
+                            if (response.code() != 412 && response.code() != 509) {
                                 try {
                                     hideLoading();
-                                    ErrorResponse loginErrorResponse = new Gson().fromJson(stringResponse.errorBody().string(), ErrorResponse.class);
-                                    base.showMsg(loginErrorResponse.getError().getMessage());
+                                    ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
+                                    base.showMsg(errorResponse.getError().getMessage());
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    Log.e("Complateeeeeer", "Error==>" + stringResponse.errorBody());
+                                    Log.e("Complateeeeeer", "Error==>" + response.errorBody());
                                 }
                             }
                         }
@@ -377,28 +377,28 @@ public class CardListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<DeleteCardApiResponse> stringResponse) {
-                        if (stringResponse.code() == 200) {
+                    public void onNext(Response<DeleteCardApiResponse> response) {
+                        if (response.code() == 200) {
 
                             // false keeps the loader shown in onSubscribe above; getCardList hides
                             // it when its own response arrives.
                             getCardList(false);
 
-                        } else if (stringResponse.code() == 500) {
+                        } else if (response.code() == 500) {
                             hideLoading();
                             base.showMsg(Utility.getStringSharedPreferences(base, Label.MSG_INTERNAL_SERVER_ERROR));
                         } else {
                             hideLoading();
                             try {
                                 // As in getCardList, codes 412 and 509 show no message.
-                                if (stringResponse.code() != 412 && stringResponse.code() != 509) {
+                                if (response.code() != 412 && response.code() != 509) {
                                     hideLoading();
-                                    ErrorResponse loginErrorResponse = new Gson().fromJson(stringResponse.errorBody().string(), ErrorResponse.class);
-                                    base.showMsg(loginErrorResponse.getError().getMessage());
+                                    ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
+                                    base.showMsg(errorResponse.getError().getMessage());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("Complateeeeeer", "Error==>" + stringResponse.errorBody());
+                                Log.e("Complateeeeeer", "Error==>" + response.errorBody());
                             }
                         }
                     }
