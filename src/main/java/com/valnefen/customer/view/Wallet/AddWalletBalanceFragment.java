@@ -238,7 +238,7 @@ public class AddWalletBalanceFragment extends BaseFragment {
         getCardList(false);
         cardListAdapter.setInterFace(new CardListAdapter.ItemClick() {
             @Override
-            public void itemclick(String cardId, String stripeCardId, String stripeProfileId, int position) {
+            public void itemclick(String type, String stripeCardId, String stripeProfileId, int position) {
                 Log.e("cardListAdapter", "selectedStripe_card_id=" + stripeCardId + " - selectedStripe_profile_id=" + stripeProfileId);
                 stripe_card_id = stripeCardId;
             }

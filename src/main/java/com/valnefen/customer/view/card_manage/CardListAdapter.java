@@ -184,7 +184,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.Histor
 
 
     public interface ItemClick {
-        void itemclick(String type,String id,String referralcode, int position);
+        void itemclick(String type,String id,String stripeProfileId, int position);
     }
 
 

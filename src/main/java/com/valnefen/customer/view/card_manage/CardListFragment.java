@@ -153,7 +153,7 @@ public class CardListFragment extends BaseFragment {
         // true, so only "delete" calls reach this handler.
         cardListAdapter.setInterFace(new CardListAdapter.ItemClick() {
             @Override
-            public void itemclick(String type, String stripe_card_id, String referralcode, int position) {
+            public void itemclick(String type, String stripe_card_id, String stripeProfileId, int position) {
                 CardListFragment.this.stripe_card_id = stripe_card_id;
                 dialogDeleteCard();
             }

@@ -211,7 +211,7 @@ public class PaymentOptionsFragment extends BaseFragment {
 
         cardListAdapter.setInterFace(new CardListAdapter.ItemClick() {
             @Override
-            public void itemclick(String selectedPos, String selectedStripe_card_id, String selectedStripe_profile_id, int pos) {
+            public void itemclick(String type, String selectedStripe_card_id, String selectedStripe_profile_id, int pos) {
                 Log.e("cardListAdapter", "selectedStripe_card_id=" + selectedStripe_card_id + " - selectedStripe_profile_id=" + selectedStripe_profile_id);
                 stripe_card_id = selectedStripe_card_id;
                 appPrefrence.putString("stripe_card_id", stripe_card_id);
