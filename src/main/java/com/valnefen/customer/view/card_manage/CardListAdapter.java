@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.HistoryViewHolder> {
     Context mContext;
-    ArrayList<CardApiResponse.Data.Data_2> alHistoryList = new ArrayList<>();
+    ArrayList<CardApiResponse.Data.Data_2> alCardList = new ArrayList<>();
     ItemClick itemClick;
     OnSelectListner listner;
     Boolean isShowDelete=false;
@@ -42,10 +42,10 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.Histor
     public void refreshList(ArrayList<CardApiResponse.Data.Data_2> lst,Boolean isShowDelete){
 
         this.isShowDelete=isShowDelete;
-        this.alHistoryList.clear();
-        this.alHistoryList.addAll(lst);
+        this.alCardList.clear();
+        this.alCardList.addAll(lst);
         notifyDataSetChanged();
-        Log.e("CardListFragment", "alHistoryList.size = "+this.alHistoryList.size());
+        Log.e("CardListFragment", "alCardList.size = "+this.alCardList.size());
 
     }
 
@@ -59,9 +59,9 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.Histor
      * Keeps the caller's list by reference, so later refreshList calls clear and refill that same
      * list.
      */
-    public CardListAdapter(Context mContext, ArrayList<CardApiResponse.Data.Data_2> alHistoryList) {
+    public CardListAdapter(Context mContext, ArrayList<CardApiResponse.Data.Data_2> alCardList) {
         this.mContext = mContext;
-        this.alHistoryList = alHistoryList;
+        this.alCardList = alCardList;
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.Histor
     @Override
     public void onBindViewHolder(@NonNull HistoryViewHolder holder, int pos) {
 
-        CardApiResponse.Data.Data_2 model = alHistoryList.get(pos);
+        CardApiResponse.Data.Data_2 model = alCardList.get(pos);
         holder.tvCardHolderName.setText(model.getName());
         // Only the last four digits are shown; a last4 of "4242" displays as "XXXX XXXX XXXX
         // 4242".
@@ -123,11 +123,11 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.Histor
                 if (!isShowDelete){
                     // Single choice: only the tapped row ends up clicked. Every row is then
                     // rebound so the radios redraw.
-                    for (int i = 0; i < alHistoryList.size(); i++) {
+                    for (int i = 0; i < alCardList.size(); i++) {
                         if (i == pos) {
-                            alHistoryList.get(i).setClicked(true);
+                            alCardList.get(i).setClicked(true);
                         } else {
-                            alHistoryList.get(i).setClicked(false);
+                            alCardList.get(i).setClicked(false);
                         }
                     }
                     itemClick.itemclick("select",model.getId(),"",pos);
@@ -141,7 +141,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.Histor
 
     @Override
     public int getItemCount() {
-        return alHistoryList.size();
+        return alCardList.size();
     }
 
     public class HistoryViewHolder extends RecyclerView.ViewHolder {
