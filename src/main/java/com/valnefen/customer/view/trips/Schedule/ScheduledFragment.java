@@ -104,9 +104,9 @@ public class ScheduledFragment extends BaseFragment {
     }
 
     private void init() {
-        // Views must be bound before HistoryListApi, which uses rvScheduledTrips straight away.
+        // Views must be bound before ScheduleJobListApi, which uses rvScheduledTrips straight away.
         ButterKnife.bind(this, view);
-        HistoryListApi();
+        ScheduleJobListApi();
 
         imgvSchedule.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,7 +189,7 @@ public class ScheduledFragment extends BaseFragment {
         hideLoading();
     }
 
-    private void HistoryListApi() {
+    private void ScheduleJobListApi() {
         // The layout manager is set before the online check, so the RecyclerView has one even when
         // the offline return means no adapter is ever attached.
         rvScheduledTrips.setLayoutManager(new LinearLayoutManager(base, LinearLayoutManager.VERTICAL, false));
@@ -248,7 +248,7 @@ public class ScheduledFragment extends BaseFragment {
                                 base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("HistoryListApi", "Error==>" + response.errorBody());
+                                Log.e("ScheduleJobListApi", "Error==>" + response.errorBody());
                             }
                         }
                     }
@@ -300,7 +300,7 @@ public class ScheduledFragment extends BaseFragment {
                                 dialog.dismiss();
                                 Toast.makeText(base, Utility.getStringSharedPreferences(base, Label.MSG_TRIP_CANCELLED_SUCCESSFULLY), Toast.LENGTH_SHORT).show();
                                 // Reloading drops the cancelled trip from the list.
-                                HistoryListApi();
+                                ScheduleJobListApi();
 
                             }
                         } else if (response.code() == 401) {
@@ -364,7 +364,7 @@ public class ScheduledFragment extends BaseFragment {
                                 // the list reloads with the new time.
                                 base.showMsg(response.body().getData().getMessage());
                                 scheduledialog.dismiss();
-                                HistoryListApi();
+                                ScheduleJobListApi();
                             }
                         } else {
                             try {
