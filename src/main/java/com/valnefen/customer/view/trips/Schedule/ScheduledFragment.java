@@ -64,7 +64,7 @@ public class ScheduledFragment extends BaseFragment {
      * rebuilt after each fetch to see the new data. The dialog callbacks look up trip ids in this
      * field by row position.
      */
-    ArrayList<Datum_ScheduleJobListApiResponse> alHistoryList = new ArrayList<>();
+    ArrayList<Datum_ScheduleJobListApiResponse> alScheduledTrips = new ArrayList<>();
 
     View view;
     /**
@@ -116,11 +116,11 @@ public class ScheduledFragment extends BaseFragment {
     }
 
     /**
-     * Builds a fresh adapter over the current alHistoryList. It is called only when a fetch
+     * Builds a fresh adapter over the current alScheduledTrips. It is called only when a fetch
      * returns at least one trip.
      */
     private void setRecycearView() {
-        scheduledTripsAdapter = new ScheduledTripsAdapter(base, alHistoryList);
+        scheduledTripsAdapter = new ScheduledTripsAdapter(base, alScheduledTrips);
         rvScheduledTrips.setAdapter(scheduledTripsAdapter);
 
         scheduledTripsAdapter.setListener(new ScheduledTripsAdapter.OnSelectListner() {
@@ -142,7 +142,7 @@ public class ScheduledFragment extends BaseFragment {
                             scheduledialog.dismiss();
                         } else {
                             Log.e("ScheduledFragment", pickUpTime);
-                            ReSchedualAPI(alHistoryList.get(position).getTripId(), pickUpTime);
+                            ReSchedualAPI(alScheduledTrips.get(position).getTripId(), pickUpTime);
                         }
                     }
                 });
@@ -163,7 +163,7 @@ public class ScheduledFragment extends BaseFragment {
 
                     @Override
                     public void setCancelRide() {
-                        CancelTrip(alHistoryList.get(position).getTripId());
+                        CancelTrip(alScheduledTrips.get(position).getTripId());
                     }
                 });
                 dialog.show(getChildFragmentManager(), "");
@@ -224,11 +224,11 @@ public class ScheduledFragment extends BaseFragment {
                             // A 200 with a null body leaves the previous list and the current
                             // visibility untouched.
                             if (response.body() != null) {
-                                alHistoryList = new ArrayList<>();
-                                alHistoryList.addAll(response.body().getData());
+                                alScheduledTrips = new ArrayList<>();
+                                alScheduledTrips.addAll(response.body().getData());
                                 // An empty list shows the empty-state text and hides the list, so
                                 // a stale list from an earlier fetch is not left on screen.
-                                if (alHistoryList.size() != 0) {
+                                if (alScheduledTrips.size() != 0) {
                                     setRecycearView();
                                     rvScheduledTrips.setVisibility(View.VISIBLE);
                                     tvNoScheduleJob.setVisibility(View.GONE);

@@ -29,15 +29,15 @@ import java.util.ArrayList;
 public class ScheduledTripsAdapter extends RecyclerView.Adapter<ScheduledTripsAdapter.ScheduledTripsViewHolder> {
     Context mContext;
     OnSelectListner listner;
-    ArrayList<Datum_ScheduleJobListApiResponse> alHistoryList = new ArrayList<>();
+    ArrayList<Datum_ScheduleJobListApiResponse> alScheduledTrips = new ArrayList<>();
 
     /**
      * The adapter keeps the caller's list object itself, so its count and rows follow that list.
      * The fragment builds a new adapter whenever it replaces its list.
      */
-    public ScheduledTripsAdapter(Context mContext, ArrayList<Datum_ScheduleJobListApiResponse> alHistoryList) {
+    public ScheduledTripsAdapter(Context mContext, ArrayList<Datum_ScheduleJobListApiResponse> alScheduledTrips) {
         this.mContext = mContext;
-        this.alHistoryList = alHistoryList;
+        this.alScheduledTrips = alScheduledTrips;
     }
 
     @Override
@@ -50,15 +50,15 @@ public class ScheduledTripsAdapter extends RecyclerView.Adapter<ScheduledTripsAd
     public void onBindViewHolder(ScheduledTripsViewHolder holder, int position) {
         // Only these four texts change per row. Labels and the cancel/edit button row are the same
         // for every trip, so they are set once when the holder is created.
-        holder.tvBooking.setText(alHistoryList.get(position).getTripId());
-        holder.tvDateTime.setText(alHistoryList.get(position).getDisplayDate());
-        holder.tvPickUpAddress.setText(alHistoryList.get(position).getStartAddress());
-        holder.tvDropoffAddress.setText(alHistoryList.get(position).getFinishAddress());
+        holder.tvBooking.setText(alScheduledTrips.get(position).getTripId());
+        holder.tvDateTime.setText(alScheduledTrips.get(position).getDisplayDate());
+        holder.tvPickUpAddress.setText(alScheduledTrips.get(position).getStartAddress());
+        holder.tvDropoffAddress.setText(alScheduledTrips.get(position).getFinishAddress());
     }
 
     @Override
     public int getItemCount() {
-        return alHistoryList.size();
+        return alScheduledTrips.size();
     }
 
     /**
