@@ -114,7 +114,7 @@ public class CardListFragment extends BaseFragment {
         base.setToolbar(Utility.getStringSharedPreferences(base, "LBL_CARD"), false);
         base.showRightIcon();
 
-        ((BaseActivity) base).imgRight.setImageResource(R.drawable.ic_plus_white);
+        base.imgRight.setImageResource(R.drawable.ic_plus_white);
         base.setRightIconListner(new BaseActivity.OnRightIconClick() {
             @Override
             public void righticonEvent() {
