@@ -357,7 +357,7 @@ public class InvoiceFragment extends BaseFragment {
                                 }
                                 tvPaymemttype.setText(paymenttype);
                                 if (!TextUtils.isEmpty(responseResponse.body().getData().getDiscount())) {
-                                    Double discount = Double.valueOf(Double.parseDouble(responseResponse.body().getData().getDiscount()));
+                                    Double discount = Double.parseDouble(responseResponse.body().getData().getDiscount());
                                     if (discount > 0) {
                                         llDiscount.setVisibility(View.VISIBLE);
                                         llPromo.setVisibility(View.VISIBLE);
