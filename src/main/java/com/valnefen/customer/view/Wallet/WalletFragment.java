@@ -100,13 +100,13 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         // request.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         today_date = simpleDateFormat.format(new Date());
-        String dd = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
-        Log.e("SAfasfsafafs", dd);
+        String serverDate = new DateTimeConverter().formatToServerDateTimeDefaults(today_date, today_date, "MMM dd,yyyy", "yyyy-MM-dd", locale, locale);
+        Log.e("WalletFragment", serverDate);
         txtDate.setText(today_date);
         // The request is asynchronous and its result is posted to the main thread, so
         // setRecyclearView below has already set the layout manager by the time an adapter is
         // attached.
-        getwallethistory(appPrefrence.getString("customer_id"), dd);
+        getwallethistory(appPrefrence.getString("customer_id"), serverDate);
         setLabels();
         setRecyclearView();
         getwalletBalanced();
@@ -262,7 +262,7 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
         date_selected = year + "-" + month + "-" + dayy;
         // Converted back to the display format, matching what is shown at startup.
         txtDate.setText(new DateTimeConverter().formatToServerDateTimeDefaults(date_selected, date_selected, "yyyy-MM-dd", "MMM dd, yyyy", locale, locale));
-        Log.e("Dsggdsgdsgdsg", date_selected);
+        Log.e("WalletFragment", date_selected);
         getwallethistory(appPrefrence.getString("customer_id"), date_selected);
     }
 
@@ -291,11 +291,11 @@ public class WalletFragment extends BaseFragment implements DatePickerDialog.OnD
                             {
                                 txtNotrip.setVisibility(View.GONE);
                                 rvWallet.setVisibility(View.VISIBLE);
-                                // A new adapter is created for each response. This local variable
-                                // hides the field of the same name, which is left unchanged.
-                                WalletAdapter walletMainAdapter = new WalletAdapter(base, list);
-                                rvWallet.setAdapter(walletMainAdapter);
-                                walletMainAdapter.setListener(new WalletAdapter.OnSelectListner() {
+                                // A new adapter is created for each response. The walletMainAdapter
+                                // field is left unchanged.
+                                WalletAdapter walletAdapter = new WalletAdapter(base, list);
+                                rvWallet.setAdapter(walletAdapter);
+                                walletAdapter.setListener(new WalletAdapter.OnSelectListner() {
                                     @Override
                                     public void selectedPosition(int position) {
 

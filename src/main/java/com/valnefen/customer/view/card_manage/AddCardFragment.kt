@@ -77,8 +77,8 @@ class AddCardFragment(var comeFrom: String) : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString("param1")
-            param2 = it.getString("param2")
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
         }
     }
 
@@ -287,11 +287,11 @@ class AddCardFragment(var comeFrom: String) : BaseFragment() {
                             try {
                                 hideLoading()
                                 val gson = Gson()
-                                val response1 = gson.fromJson(
+                                val errorResponse = gson.fromJson(
                                         response.errorBody()!!.string(),
                                         ErrorResponse::class.java
                                 )
-                                base.showMsg(response1.error.message)
+                                base.showMsg(errorResponse.error.message)
 
                             } catch (e: Exception) {
                                 e.printStackTrace()

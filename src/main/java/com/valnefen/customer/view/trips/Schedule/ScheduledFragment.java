@@ -64,7 +64,7 @@ public class ScheduledFragment extends BaseFragment {
      * rebuilt after each fetch to see the new data. The dialog callbacks look up trip ids in this
      * field by row position.
      */
-    ArrayList<Datum_ScheduleJobListApiResponse> alHistoryList = new ArrayList<>();
+    ArrayList<Datum_ScheduleJobListApiResponse> alScheduledTrips = new ArrayList<>();
 
     View view;
     /**
@@ -104,9 +104,9 @@ public class ScheduledFragment extends BaseFragment {
     }
 
     private void init() {
-        // Views must be bound before HistoryListApi, which uses rvScheduledTrips straight away.
+        // Views must be bound before ScheduleJobListApi, which uses rvScheduledTrips straight away.
         ButterKnife.bind(this, view);
-        HistoryListApi();
+        ScheduleJobListApi();
 
         imgvSchedule.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,11 +116,11 @@ public class ScheduledFragment extends BaseFragment {
     }
 
     /**
-     * Builds a fresh adapter over the current alHistoryList. It is called only when a fetch
+     * Builds a fresh adapter over the current alScheduledTrips. It is called only when a fetch
      * returns at least one trip.
      */
     private void setRecycearView() {
-        scheduledTripsAdapter = new ScheduledTripsAdapter(base, alHistoryList);
+        scheduledTripsAdapter = new ScheduledTripsAdapter(base, alScheduledTrips);
         rvScheduledTrips.setAdapter(scheduledTripsAdapter);
 
         scheduledTripsAdapter.setListener(new ScheduledTripsAdapter.OnSelectListner() {
@@ -141,8 +141,8 @@ public class ScheduledFragment extends BaseFragment {
                         if (!flag) {
                             scheduledialog.dismiss();
                         } else {
-                            Log.e("sfasafasfasf", pickUpTime);
-                            ReSchedualAPI(alHistoryList.get(position).getTripId(), pickUpTime);
+                            Log.e("ScheduledFragment", pickUpTime);
+                            ReSchedualAPI(alScheduledTrips.get(position).getTripId(), pickUpTime);
                         }
                     }
                 });
@@ -163,7 +163,7 @@ public class ScheduledFragment extends BaseFragment {
 
                     @Override
                     public void setCancelRide() {
-                        CancelTrip(alHistoryList.get(position).getTripId());
+                        CancelTrip(alScheduledTrips.get(position).getTripId());
                     }
                 });
                 dialog.show(getChildFragmentManager(), "");
@@ -189,7 +189,7 @@ public class ScheduledFragment extends BaseFragment {
         hideLoading();
     }
 
-    private void HistoryListApi() {
+    private void ScheduleJobListApi() {
         // The layout manager is set before the online check, so the RecyclerView has one even when
         // the offline return means no adapter is ever attached.
         rvScheduledTrips.setLayoutManager(new LinearLayoutManager(base, LinearLayoutManager.VERTICAL, false));
@@ -224,11 +224,11 @@ public class ScheduledFragment extends BaseFragment {
                             // A 200 with a null body leaves the previous list and the current
                             // visibility untouched.
                             if (response.body() != null) {
-                                alHistoryList = new ArrayList<>();
-                                alHistoryList.addAll(response.body().getData());
+                                alScheduledTrips = new ArrayList<>();
+                                alScheduledTrips.addAll(response.body().getData());
                                 // An empty list shows the empty-state text and hides the list, so
                                 // a stale list from an earlier fetch is not left on screen.
-                                if (alHistoryList.size() != 0) {
+                                if (alScheduledTrips.size() != 0) {
                                     setRecycearView();
                                     rvScheduledTrips.setVisibility(View.VISIBLE);
                                     tvNoScheduleJob.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class ScheduledFragment extends BaseFragment {
                                 base.showMsg(errorResponse.getError().getMessage());
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                Log.e("HistoryListApi", "Error==>" + response.errorBody());
+                                Log.e("ScheduleJobListApi", "Error==>" + response.errorBody());
                             }
                         }
                     }
@@ -300,7 +300,7 @@ public class ScheduledFragment extends BaseFragment {
                                 dialog.dismiss();
                                 Toast.makeText(base, Utility.getStringSharedPreferences(base, Label.MSG_TRIP_CANCELLED_SUCCESSFULLY), Toast.LENGTH_SHORT).show();
                                 // Reloading drops the cancelled trip from the list.
-                                HistoryListApi();
+                                ScheduleJobListApi();
 
                             }
                         } else if (response.code() == 401) {
@@ -364,7 +364,7 @@ public class ScheduledFragment extends BaseFragment {
                                 // the list reloads with the new time.
                                 base.showMsg(response.body().getData().getMessage());
                                 scheduledialog.dismiss();
-                                HistoryListApi();
+                                ScheduleJobListApi();
                             }
                         } else {
                             try {
