@@ -29,9 +29,9 @@ public class AddWalletBalanceFragment_ViewBinding implements Unbinder {
    * The pay button is kept here so unbind() can still detach its listener after the fragment's
    * field has been nulled.
    */
-  private View btnPayAmountView;
+  private View view7f0900b6;
 
-  private View btnCreditCardAddView;
+  private View view7f0900b0;
 
   @UiThread
   public AddWalletBalanceFragment_ViewBinding(final AddWalletBalanceFragment target, View source) {
@@ -50,7 +50,7 @@ public class AddWalletBalanceFragment_ViewBinding implements Unbinder {
     // missing id is reported for each.
     view = Utils.findRequiredView(source, R.id.btnPayAmount, "field 'btnPayAmount' and method 'OnClick'");
     target.btnPayAmount = Utils.castView(view, R.id.btnPayAmount, "field 'btnPayAmount'", Button.class);
-    btnPayAmountView = view;
+    view7f0900b6 = view;
     // DebouncingOnClickListener drops a repeat tap that arrives while a click is still being
     // handled, so OnClick is not run twice for one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class AddWalletBalanceFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnCreditCardAdd, "field 'btnCreditCardAdd' and method 'OnClick'");
     target.btnCreditCardAdd = Utils.castView(view, R.id.btnCreditCardAdd, "field 'btnCreditCardAdd'", Button.class);
-    btnCreditCardAddView = view;
+    view7f0900b0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,9 +102,9 @@ public class AddWalletBalanceFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the fragment, so they are removed to stop the buttons
     // keeping it reachable.
-    btnPayAmountView.setOnClickListener(null);
-    btnPayAmountView = null;
-    btnCreditCardAddView.setOnClickListener(null);
-    btnCreditCardAddView = null;
+    view7f0900b6.setOnClickListener(null);
+    view7f0900b6 = null;
+    view7f0900b0.setOnClickListener(null);
+    view7f0900b0 = null;
   }
 }

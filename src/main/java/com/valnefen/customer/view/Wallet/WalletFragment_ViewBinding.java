@@ -18,9 +18,9 @@ import com.valnefen.customer.R;
 public class WalletFragment_ViewBinding implements Unbinder {
   private WalletFragment target;
 
-  private View ivCoinPinkView;
+  private View view7f0a012b;
 
-  private View llDateView;
+  private View view7f0a0221;
 
   @UiThread
   public WalletFragment_ViewBinding(final WalletFragment target, View source) {
@@ -33,9 +33,9 @@ public class WalletFragment_ViewBinding implements Unbinder {
     target.tvRMPrice = Utils.findRequiredViewAsType(source, R.id.tvRMPrice, "field 'tvRMPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivCoinPink, "field 'ivCoinPink' and method 'OnClick'");
     target.ivCoinPink = Utils.castView(view, R.id.ivCoinPink, "field 'ivCoinPink'", ImageView.class);
-    // The clickable views are kept in ivCoinPinkView and llDateView so unbind can remove their
+    // The clickable views are kept in view7f0a012b and view7f0a0221 so unbind can remove their
     // listeners.
-    ivCoinPinkView = view;
+    view7f0a012b = view;
     // DebouncingOnClickListener ignores rapid repeat clicks before forwarding to OnClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class WalletFragment_ViewBinding implements Unbinder {
     target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_date, "field 'llDate' and method 'OnClick'");
     target.llDate = Utils.castView(view, R.id.ll_date, "field 'llDate'", LinearLayout.class);
-    llDateView = view;
+    view7f0a0221 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,9 +78,9 @@ public class WalletFragment_ViewBinding implements Unbinder {
     target.txtNotrip = null;
 
     // Removing the listeners stops the views from keeping the fragment reachable.
-    ivCoinPinkView.setOnClickListener(null);
-    ivCoinPinkView = null;
-    llDateView.setOnClickListener(null);
-    llDateView = null;
+    view7f0a012b.setOnClickListener(null);
+    view7f0a012b = null;
+    view7f0a0221.setOnClickListener(null);
+    view7f0a0221 = null;
   }
 }
