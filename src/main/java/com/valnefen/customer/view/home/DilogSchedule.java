@@ -107,13 +107,13 @@ public class DilogSchedule extends DialogFragment {
         SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, MMM d yyyy", Locale.getDefault());
         try {
             Date date = inputFormat.parse(originaldate);
-            Log.e("sdfsdfdsfdsfds", String.valueOf(date));
+            Log.e("DilogSchedule", String.valueOf(date));
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
             strDatessss = outputFormat.format(date);
-            Log.e("sdfsdfdsfdsfds", "yyyy-mm-dd" + strDatessss);
+            Log.e("DilogSchedule", "yyyy-mm-dd" + strDatessss);
         } catch (ParseException e) {
             e.printStackTrace();
-            Log.e("Fssdfdsfsdf", e.getMessage());
+            Log.e("DilogSchedule", e.getMessage());
 
         }
         // The default time uses the same 30-minute lead that `setTime` enforces.
@@ -175,7 +175,7 @@ public class DilogSchedule extends DialogFragment {
                 originaldate = dateFormat;
                 SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
                 strDatessss = simpleDateFormat1.format(date);
-                Log.e("Fsasafasfasf", strDatessss);
+                Log.e("DilogSchedule", strDatessss);
                 tvDateDay.setText(dateFormat);
 
             }
@@ -249,7 +249,7 @@ public class DilogSchedule extends DialogFragment {
                 // Produces "yyyy-MM-dd hh:mm a". For example, a time of "09:05 PM" becomes
                 // "21:05:00" in the output below.
                 strfinalstring = strDatessss + " " + strtime;
-                Log.e("fdskfjsdhjksdg", strfinalstring);
+                Log.e("DilogSchedule", strfinalstring);
 
                 /*converting date format from yyyy-MM-dd hh:mm aa to yyyy-MM-dd HH:mm:ss*/
                 Date date = null;
@@ -258,18 +258,18 @@ public class DilogSchedule extends DialogFragment {
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.getDefault());
                 try {
                     date = inputFormat.parse(strfinalstring);
-                    Log.e("fdskfjsdhjksdg", String.valueOf(date));
+                    Log.e("DilogSchedule", String.valueOf(date));
                     SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                     String strDate12Hourstime = outputFormat.format(date);
-                    Log.e("fdskfjsdhjksdg", "yyyy-mm-dd" + strDate12Hourstime);
-                    Log.e("fdskfjsdhjksdg", "originaldate==>" + originaldate);
-                    Log.e("fdskfjsdhjksdg", "originaltime==>" + originaltime);
+                    Log.e("DilogSchedule", "yyyy-mm-dd" + strDate12Hourstime);
+                    Log.e("DilogSchedule", "originaldate==>" + originaldate);
+                    Log.e("DilogSchedule", "originaltime==>" + originaltime);
                     // The listener is called only after a successful parse. On failure, the error
                     // is logged and nothing is reported.
                     listener.set(true, originaldate, originaltime,strDate12Hourstime);
                 } catch (ParseException e) {
                     e.printStackTrace();
-                    Log.e("fdskfjsdhjksdg", "error=>" + e.getMessage());
+                    Log.e("DilogSchedule", "error=>" + e.getMessage());
                 }
 
 

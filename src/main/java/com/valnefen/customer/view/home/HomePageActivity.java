@@ -820,7 +820,7 @@ public class HomePageActivity extends BaseActivity {
         if (!isOnline()) {
             return;
         }
-        Log.e("DSfsdfsdfsdf", "countrycode" + appPrefrence.getString("LANGUAGE_ID"));
+        Log.e("getCmsApi", "countrycode" + appPrefrence.getString("LANGUAGE_ID"));
         NetworkManager.createRetrofit().create(ApiService.class).getCms(appPrefrence.getString
                 ("LANGUAGE_ID"))
                 .subscribeOn(Schedulers.io())

@@ -164,10 +164,10 @@ public class VehicleListPagerAdapter extends PagerAdapter {
 
                     // String.format follows the device default locale for the decimal separator.
                     textView.setText("\u20B9"+  String.valueOf(String.format("%.2f",original_fare - promo_discount)));
-                    Log.e("FASsafasfas", "valueifff==>" + promo_discount);
+                    Log.e("applyPromocode", "valueifff==>" + promo_discount);
                 }else {
                     textView.setText("\u20B9"+  String.valueOf("0.0"));
-                    Log.e("FASsafasfas", "value==>" + promo_discount);
+                    Log.e("applyPromocode", "value==>" + promo_discount);
                 }
 
             }else{

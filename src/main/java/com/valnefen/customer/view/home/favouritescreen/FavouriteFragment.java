@@ -287,8 +287,8 @@ public class FavouriteFragment extends BaseFragment implements
         intent.putExtra("ADDRESS", address);
         intent.putExtra("LATITUDE", mLatitude);
         intent.putExtra("LONGITUDE", mLongitude);
-        Log.e("dsgdsgdsgsdg", "onDestroyView - send<< == >>" + address + "<< == >>");
-        Log.e("dsgdsgdsgsdg", "Fav - LATLONG- send==>" + mLatitude + "," + mLongitude);
+        Log.e("FavouriteFragment", "onDestroyView - send<< == >>" + address + "<< == >>");
+        Log.e("FavouriteFragment", "Fav - LATLONG- send==>" + mLatitude + "," + mLongitude);
         if (address.isEmpty()) {
             getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, intent);
         } else {

@@ -518,7 +518,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
      * ready leave the camera where it is.
      */
     public void setMarker(LatLng latLng) {
-        Log.e("dgssdgsdgsdg", "marker");
+        Log.e("SetLocationFragment", "marker");
         if (null != map) {
             map.clear();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -711,10 +711,10 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
         if (isApply) {
             Intent i = new Intent();
             i.putExtra("ADDRESS", address);
-            Log.e("fsasffadfas", "lat==>" + mLatitude);
-            Log.e("fsasffadfas", "mLongitude==>" + mLongitude);
-            Log.e("dsgdsgdsgsdg", "onDestroyView - send<< == >>" + address + "<< == >>");
-            Log.e("dsgdsgdsgsdg", "setLoc - LATLONG- send==>" + mLatitude + "," + mLongitude);
+            Log.e("SetLocationFragment", "lat==>" + mLatitude);
+            Log.e("SetLocationFragment", "mLongitude==>" + mLongitude);
+            Log.e("SetLocationFragment", "onDestroyView - send<< == >>" + address + "<< == >>");
+            Log.e("SetLocationFragment", "setLoc - LATLONG- send==>" + mLatitude + "," + mLongitude);
             i.putExtra("LATITUDE", mLatitude);
             i.putExtra("LONGITUDE", mLongitude);
             if (getTargetFragment() != null) {
