@@ -214,7 +214,7 @@ public class DilogSchedule extends DialogFragment {
                 String time24Hours = selectedHour + ":" + selectedMinute;
                 // The pick is combined with the displayed date so that the lead-time check covers
                 // both date and time.
-                Date dtt = DateTimeHelper.toDate((String.valueOf(tvDateDay.getText() + " " + selectedHour + ":" + selectedMinute)), DateTimeHelper.FORMAT_DATE + " HH:mm");
+                Date dtt = DateTimeHelper.toDate(tvDateDay.getText() + " " + selectedHour + ":" + selectedMinute, DateTimeHelper.FORMAT_DATE + " HH:mm");
                 time24Hours = DateTimeHelper.parse(time24Hours, "HH:mm", "hh:mm a");
                 Date date = new Date();
                 date.setMinutes(date.getMinutes() + 30);

@@ -173,12 +173,12 @@ public class HomePageActivity extends BaseActivity {
         ButterKnife.bind(this);
         // ButterKnife does not bind these header views. They are looked up here so the static
         // fields are set before setDrawerLabel reads them on the next line.
-        ivCustomerProfile = (CircleImageView) findViewById(R.id.ivCustomerProfile);
-        tvCustomerName = (TextView) findViewById(R.id.tvCustomerName);
+        ivCustomerProfile = findViewById(R.id.ivCustomerProfile);
+        tvCustomerName = findViewById(R.id.tvCustomerName);
 
-        llRating = (LinearLayout) findViewById(R.id.llRating);
-        tvCustomerContactNo = (TextView) findViewById(R.id.tvCustomerContactNo);
-        tvCustomerRating = (TextView) findViewById(R.id.tvCustomerRating);
+        llRating = findViewById(R.id.llRating);
+        tvCustomerContactNo = findViewById(R.id.tvCustomerContactNo);
+        tvCustomerRating = findViewById(R.id.tvCustomerRating);
 
         // Swiping the drawer open is disabled. It opens only through the left toolbar icon, and
         // only when the back stack is empty (see init).
@@ -675,7 +675,7 @@ public class HomePageActivity extends BaseActivity {
      * user answers.
      */
     public boolean isCallPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.checkSelfPermission(android.Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("call_action", "Permission is granted");

@@ -80,8 +80,8 @@ public class DialogSearchDriver extends DialogFragment {
         // the first view creation.
         if(rotation == null) {
             rotation = AnimationUtils.loadAnimation(getContext(), R.anim.zoom_image);
-            // -1 is Animation.INFINITE: the animation repeats until it is cancelled or cleared.
-            rotation.setRepeatCount(-1);
+            // The animation repeats until it is cancelled or cleared.
+            rotation.setRepeatCount(Animation.INFINITE);
             ivCarRide.startAnimation(rotation);
         }
     }

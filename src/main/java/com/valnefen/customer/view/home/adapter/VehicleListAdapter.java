@@ -191,10 +191,10 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
 
                     // String.format uses the device default locale, so the decimal separator may
                     // not be a dot.
-                    textView.setText("\u20B9"+  String.valueOf(String.format("%.2f",original_fare - promo_discount)));
+                    textView.setText("\u20B9"+  String.format("%.2f",original_fare - promo_discount));
                     Log.e("applyPromocode", "valueifff==>" + promo_discount);
                 }else {
-                    textView.setText("\u20B9"+  String.valueOf("0.0"));
+                    textView.setText("\u20B9"+  "0.0");
                     Log.e("applyPromocode", "value==>" + promo_discount);
                 }
 

@@ -163,10 +163,10 @@ public class VehicleListPagerAdapter extends PagerAdapter {
                 if (original_fare - promo_discount > 0){
 
                     // String.format follows the device default locale for the decimal separator.
-                    textView.setText("\u20B9"+  String.valueOf(String.format("%.2f",original_fare - promo_discount)));
+                    textView.setText("\u20B9"+  String.format("%.2f",original_fare - promo_discount));
                     Log.e("applyPromocode", "valueifff==>" + promo_discount);
                 }else {
-                    textView.setText("\u20B9"+  String.valueOf("0.0"));
+                    textView.setText("\u20B9"+  "0.0");
                     Log.e("applyPromocode", "value==>" + promo_discount);
                 }
 

@@ -487,7 +487,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                         // Below API 23, or when the user chose "don't ask again", the system
                         // dialog will not appear again, so the app's details page in Settings is
                         // opened. Otherwise fine location is asked for again after 2 s.
-                        if (Build.VERSION.SDK_INT >= 23 ? !shouldShowRequestPermissionRationale(str) : true) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !shouldShowRequestPermissionRationale(str) : true) {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
                             startActivityForResult(intent, LOCATION_PERMISSION_CODE);
@@ -594,7 +594,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
      */
     private void checkLocationPemisison() {
         if (isLocationAllowed()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
                 boolean isGrandet = Utility.isPermissionNotGranted(getActivity(), permission);
                 if (!isGrandet) {
