@@ -238,7 +238,7 @@ public class DialogVehicle extends DialogFragment {
      * Callback through which the host learns that the close icon was tapped.
      */
     public interface OnClick {
-        void set(boolean i);
+        void set(boolean closed);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class DilogSchedule extends DialogFragment {
     View view;
     OnClick listener;
     /**
-     * `strDatessss` holds yyyy-MM-dd and `strtime` holds "hh:mm a"; confirm joins the two.
+     * `strDate` holds yyyy-MM-dd and `strtime` holds "hh:mm a"; confirm joins the two.
      * `originaldate` and `originaltime` hold the text as displayed.
      */
-    String strDatessss, strfinalstring, strtime, originaldate, originaltime;
+    String strDate, strfinalstring, strtime, originaldate, originaltime;
     public BaseActivity base;
 
     /**
@@ -103,14 +103,14 @@ public class DilogSchedule extends DialogFragment {
         tvDateDay.setText(new SimpleDateFormat(DateTimeHelper.FORMAT_DATE, Locale.getDefault()).format(new Date(System.currentTimeMillis() + 30 * 60 * 1000)));
         originaldate = tvDateDay.getText().toString();
         // The displayed date must match this pattern. If parsing fails, the error is only logged
-        // and `strDatessss` stays null, so a later confirm cannot parse the combined string.
+        // and `strDate` stays null, so a later confirm cannot parse the combined string.
         SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, MMM d yyyy", Locale.getDefault());
         try {
             Date date = inputFormat.parse(originaldate);
             Log.e("DilogSchedule", String.valueOf(date));
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
-            strDatessss = outputFormat.format(date);
-            Log.e("DilogSchedule", "yyyy-mm-dd" + strDatessss);
+            strDate = outputFormat.format(date);
+            Log.e("DilogSchedule", "yyyy-mm-dd" + strDate);
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("DilogSchedule", e.getMessage());
@@ -143,24 +143,24 @@ public class DilogSchedule extends DialogFragment {
      * not parse.
      */
     public void setDate() {
-        Calendar prevBDay;
+        Calendar shownDate;
         String curTxt = tvDateDay.getText().toString();
         SimpleDateFormat format2 = new SimpleDateFormat(DateTimeHelper.FORMAT_DATE);
         try {
-            prevBDay = Calendar.getInstance();
-            prevBDay.setTime(format2.parse(curTxt));
+            shownDate = Calendar.getInstance();
+            shownDate.setTime(format2.parse(curTxt));
         } catch (ParseException e) {
             e.printStackTrace();
-            prevBDay = Calendar.getInstance();
+            shownDate = Calendar.getInstance();
         }
         int mYear;
         int mMonth;
         int mDay;
         /*use already selected year/month/day if any.*/
         Calendar.getInstance();
-        mYear = prevBDay.get(Calendar.YEAR);
-        mMonth = prevBDay.get(Calendar.MONTH);
-        mDay = prevBDay.get(Calendar.DAY_OF_MONTH);
+        mYear = shownDate.get(Calendar.YEAR);
+        mMonth = shownDate.get(Calendar.MONTH);
+        mDay = shownDate.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
@@ -174,8 +174,8 @@ public class DilogSchedule extends DialogFragment {
                 String dateFormat = simpleDateFormat.format(date);
                 originaldate = dateFormat;
                 SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-                strDatessss = simpleDateFormat1.format(date);
-                Log.e("DilogSchedule", strDatessss);
+                strDate = simpleDateFormat1.format(date);
+                Log.e("DilogSchedule", strDate);
                 tvDateDay.setText(dateFormat);
 
             }
@@ -248,7 +248,7 @@ public class DilogSchedule extends DialogFragment {
             case R.id.btnConfirmSchedule:
                 // Produces "yyyy-MM-dd hh:mm a". For example, a time of "09:05 PM" becomes
                 // "21:05:00" in the output below.
-                strfinalstring = strDatessss + " " + strtime;
+                strfinalstring = strDate + " " + strtime;
                 Log.e("DilogSchedule", strfinalstring);
 
                 /*converting date format from yyyy-MM-dd hh:mm aa to yyyy-MM-dd HH:mm:ss*/
@@ -260,13 +260,13 @@ public class DilogSchedule extends DialogFragment {
                     date = inputFormat.parse(strfinalstring);
                     Log.e("DilogSchedule", String.valueOf(date));
                     SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-                    String strDate12Hourstime = outputFormat.format(date);
-                    Log.e("DilogSchedule", "yyyy-mm-dd" + strDate12Hourstime);
+                    String strDateTime24Hours = outputFormat.format(date);
+                    Log.e("DilogSchedule", "yyyy-mm-dd" + strDateTime24Hours);
                     Log.e("DilogSchedule", "originaldate==>" + originaldate);
                     Log.e("DilogSchedule", "originaltime==>" + originaltime);
                     // The listener is called only after a successful parse. On failure, the error
                     // is logged and nothing is reported.
-                    listener.set(true, originaldate, originaltime,strDate12Hourstime);
+                    listener.set(true, originaldate, originaltime,strDateTime24Hours);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     Log.e("DilogSchedule", "error=>" + e.getMessage());
@@ -286,7 +286,7 @@ public class DilogSchedule extends DialogFragment {
     }
 
     public interface OnClick {
-        void set(boolean i, String date, String time,String strDate12Hourstime);
+        void set(boolean confirm, String date, String time,String strDateTime24Hours);
     }
 
     public String getDate() {

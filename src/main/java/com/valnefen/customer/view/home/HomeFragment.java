@@ -787,7 +787,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
         vehicleDialog = new DialogVehicle(position, vehicleList);
         vehicleDialog.setListener(new DialogVehicle.OnClick() {
             @Override
-            public void set(boolean i) {
+            public void set(boolean closed) {
                 vehicleDialog.dismiss();
             }
         });

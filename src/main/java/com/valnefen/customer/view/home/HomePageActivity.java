@@ -561,34 +561,34 @@ public class HomePageActivity extends BaseActivity {
                 Log.e("FirebaseListiner", "Data: " + dataSnapshot);
                 Log.e("FirebaseListiner", "" + running);
 
-                UserModel message = dataSnapshot.getValue(UserModel.class);
-                if (message == null) {
+                UserModel user = dataSnapshot.getValue(UserModel.class);
+                if (user == null) {
                     return;
                 }
 
                 // Nothing happens unless the remote device ID or the status is non-empty.
-                if (!TextUtils.isEmpty(message.getUser_deviceID()) || !TextUtils.isEmpty(message.getStatus())) {
-                    Log.e("FirebaseListiner", "getUser_deviceId==>" + message.getUser_deviceID());
+                if (!TextUtils.isEmpty(user.getUser_deviceID()) || !TextUtils.isEmpty(user.getStatus())) {
+                    Log.e("FirebaseListiner", "getUser_deviceId==>" + user.getUser_deviceID());
                     Log.e("FirebaseListiner", "getUser_deviceId==>" + appPrefrence.getString("DEVICE_ID"));
                     // A device ID mismatch wins over any status. A different device ID forces
                     // "logout" even when a status is also set. The comparison ignores case, and an
                     // empty remote ID skips this check.
-                    if (!TextUtils.isEmpty(message.getUser_deviceID()) && !message.getUser_deviceID().equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))) {
+                    if (!TextUtils.isEmpty(user.getUser_deviceID()) && !user.getUser_deviceID().equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))) {
                         Log.e("FirebaseListiner", "11 logoutAPI");
                         logoutAPI("logout", HomePageActivity.this);
-                    } else if ("inactive".equalsIgnoreCase(message.getStatus())) {
+                    } else if ("inactive".equalsIgnoreCase(user.getStatus())) {
                         Log.e("FirebaseListiner", "22 logoutAPI");
                         logoutAPI("inactive", HomePageActivity.this);
 
-                    } else if ("delete".equalsIgnoreCase(message.getStatus())) {
+                    } else if ("delete".equalsIgnoreCase(user.getStatus())) {
                         Log.e("FirebaseListiner", "33 logoutAPI");
                         logoutAPI("logout", HomePageActivity.this);
 
-                    } else if ("banned".equalsIgnoreCase(message.getStatus())) {
+                    } else if ("banned".equalsIgnoreCase(user.getStatus())) {
                         Log.e("FirebaseListiner", "44 logoutAPI");
                         logoutAPI("banned", HomePageActivity.this);
                     }
-                    Log.e(TAG, "USERdata: " + message.toString());
+                    Log.e(TAG, "USERdata: " + user.toString());
                 }
 
 

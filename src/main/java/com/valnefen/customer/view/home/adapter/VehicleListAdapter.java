@@ -73,31 +73,31 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull VehicleListAdapter.HistoryViewHolder holder, final int pos) {
-        Datum myHotelsModel = alHistoryList.get(pos);
-        holder.tvVehicleType.setText(myHotelsModel.getName());
+        Datum vehicle = alHistoryList.get(pos);
+        holder.tvVehicleType.setText(vehicle.getName());
         // Only flags 1, 2 and 3 set an image. Any other value clears what the recycled view showed
         // before.
-        if( myHotelsModel.getFlag() == 1){
+        if( vehicle.getFlag() == 1){
             holder.ivFlag.setImageResource(R.color.colorGreen);
-        }else if(myHotelsModel.getFlag() == 2){
+        }else if(vehicle.getFlag() == 2){
             holder.ivFlag.setImageResource(R.color.colorRed);
-        }else if(myHotelsModel.getFlag() == 3){
+        }else if(vehicle.getFlag() == 3){
             holder.ivFlag.setImageResource(R.color.colorOrange);
         }else {
             holder.ivFlag.setImageDrawable(null);
         }
-        holder.tvSeatCapacity.setText("1-" + myHotelsModel.getCapacity() + " " + Utility.getStringSharedPreferences(mContext, Label.LBL_SEATER));
-        Glide.with(mContext).load(myHotelsModel.getIcon()).into(holder.ivVehicle);
+        holder.tvSeatCapacity.setText("1-" + vehicle.getCapacity() + " " + Utility.getStringSharedPreferences(mContext, Label.LBL_SEATER));
+        Glide.with(mContext).load(vehicle.getIcon()).into(holder.ivVehicle);
 
-        discount_type = myHotelsModel.getDiscount_type();
+        discount_type = vehicle.getDiscount_type();
         // Parsed only for a discounted row. There a null or non-numeric discount value throws.
-        promo_value = myHotelsModel.getIsDiscount() ? Double.valueOf(myHotelsModel.getDiscount_value()) : 0.0;
+        promo_value = vehicle.getIsDiscount() ? Double.valueOf(vehicle.getDiscount_value()) : 0.0;
 
 
-        String totalPrice = myHotelsModel.getTotalPrice();
+        String totalPrice = vehicle.getTotalPrice();
         // Both branches set every tinted view, because views are recycled and would otherwise keep
         // the previous row's selection colours.
-        if (myHotelsModel.isClicked()) {
+        if (vehicle.isClicked()) {
             holder.ivVehicle.setImageTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
             holder.ivVehicleInfo.setImageTintList(ContextCompat.getColorStateList(mContext, R.color.colorPrimary));
 
@@ -141,7 +141,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
         });
 
 
-        if (myHotelsModel.getIsDiscount()){
+        if (vehicle.getIsDiscount()){
             Log.e("applyPromocode", "getedTotalPrice=" + totalPrice);
             // drop the leading currency symbol before parsing the price
             String withoutSpecialCharecter = "";
@@ -157,7 +157,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
                 }
                 Log.e("applyPromocode", i + " = i =" + totalPrice.charAt(i));
             }
-            applyPromocode(myHotelsModel.getIsDiscount(),Double.valueOf(withoutSpecialCharecter),holder.tvTripCharge);
+            applyPromocode(vehicle.getIsDiscount(),Double.valueOf(withoutSpecialCharecter),holder.tvTripCharge);
         }else {
             holder.tvTripCharge.setText(totalPrice);
         }

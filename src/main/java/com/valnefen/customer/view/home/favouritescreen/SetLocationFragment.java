@@ -596,8 +596,8 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
         if (isLocationAllowed()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
-                boolean isGrandet = Utility.isPermissionNotGranted(getActivity(), permission);
-                if (!isGrandet) {
+                boolean isNotGranted = Utility.isPermissionNotGranted(getActivity(), permission);
+                if (!isNotGranted) {
                     Log.e("Permission Before", "" + Utility.isPermissionNotGranted(getActivity(), permission));
                     requestPermissions((permission), LOCATION_PERMISSION_CODE);
                     Log.e("Permission After", "" + Utility.isPermissionNotGranted(getActivity(), permission));
