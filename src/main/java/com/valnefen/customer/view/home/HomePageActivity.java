@@ -173,12 +173,12 @@ public class HomePageActivity extends BaseActivity {
         ButterKnife.bind(this);
         // ButterKnife does not bind these header views. They are looked up here so the static
         // fields are set before setDrawerLabel reads them on the next line.
-        ivCustomerProfile = (CircleImageView) findViewById(R.id.ivCustomerProfile);
-        tvCustomerName = (TextView) findViewById(R.id.tvCustomerName);
+        ivCustomerProfile = findViewById(R.id.ivCustomerProfile);
+        tvCustomerName = findViewById(R.id.tvCustomerName);
 
-        llRating = (LinearLayout) findViewById(R.id.llRating);
-        tvCustomerContactNo = (TextView) findViewById(R.id.tvCustomerContactNo);
-        tvCustomerRating = (TextView) findViewById(R.id.tvCustomerRating);
+        llRating = findViewById(R.id.llRating);
+        tvCustomerContactNo = findViewById(R.id.tvCustomerContactNo);
+        tvCustomerRating = findViewById(R.id.tvCustomerRating);
 
         // Swiping the drawer open is disabled. It opens only through the left toolbar icon, and
         // only when the back stack is empty (see init).
@@ -561,34 +561,34 @@ public class HomePageActivity extends BaseActivity {
                 Log.e("FirebaseListiner", "Data: " + dataSnapshot);
                 Log.e("FirebaseListiner", "" + running);
 
-                UserModel message = dataSnapshot.getValue(UserModel.class);
-                if (message == null) {
+                UserModel user = dataSnapshot.getValue(UserModel.class);
+                if (user == null) {
                     return;
                 }
 
                 // Nothing happens unless the remote device ID or the status is non-empty.
-                if (!TextUtils.isEmpty(message.getUser_deviceID()) || !TextUtils.isEmpty(message.getStatus())) {
-                    Log.e("FirebaseListiner", "getUser_deviceId==>" + message.getUser_deviceID());
+                if (!TextUtils.isEmpty(user.getUser_deviceID()) || !TextUtils.isEmpty(user.getStatus())) {
+                    Log.e("FirebaseListiner", "getUser_deviceId==>" + user.getUser_deviceID());
                     Log.e("FirebaseListiner", "getUser_deviceId==>" + appPrefrence.getString("DEVICE_ID"));
                     // A device ID mismatch wins over any status. A different device ID forces
                     // "logout" even when a status is also set. The comparison ignores case, and an
                     // empty remote ID skips this check.
-                    if (!TextUtils.isEmpty(message.getUser_deviceID()) && !message.getUser_deviceID().equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))) {
+                    if (!TextUtils.isEmpty(user.getUser_deviceID()) && !user.getUser_deviceID().equalsIgnoreCase(appPrefrence.getString("DEVICE_ID"))) {
                         Log.e("FirebaseListiner", "11 logoutAPI");
                         logoutAPI("logout", HomePageActivity.this);
-                    } else if ("inactive".equalsIgnoreCase(message.getStatus())) {
+                    } else if ("inactive".equalsIgnoreCase(user.getStatus())) {
                         Log.e("FirebaseListiner", "22 logoutAPI");
                         logoutAPI("inactive", HomePageActivity.this);
 
-                    } else if ("delete".equalsIgnoreCase(message.getStatus())) {
+                    } else if ("delete".equalsIgnoreCase(user.getStatus())) {
                         Log.e("FirebaseListiner", "33 logoutAPI");
                         logoutAPI("logout", HomePageActivity.this);
 
-                    } else if ("banned".equalsIgnoreCase(message.getStatus())) {
+                    } else if ("banned".equalsIgnoreCase(user.getStatus())) {
                         Log.e("FirebaseListiner", "44 logoutAPI");
                         logoutAPI("banned", HomePageActivity.this);
                     }
-                    Log.e(TAG, "USERdata: " + message.toString());
+                    Log.e(TAG, "USERdata: " + user.toString());
                 }
 
 
@@ -675,7 +675,7 @@ public class HomePageActivity extends BaseActivity {
      * user answers.
      */
     public boolean isCallPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.checkSelfPermission(android.Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("call_action", "Permission is granted");
@@ -820,7 +820,7 @@ public class HomePageActivity extends BaseActivity {
         if (!isOnline()) {
             return;
         }
-        Log.e("DSfsdfsdfsdf", "countrycode" + appPrefrence.getString("LANGUAGE_ID"));
+        Log.e("getCmsApi", "countrycode" + appPrefrence.getString("LANGUAGE_ID"));
         NetworkManager.createRetrofit().create(ApiService.class).getCms(appPrefrence.getString
                 ("LANGUAGE_ID"))
                 .subscribeOn(Schedulers.io())

@@ -487,7 +487,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
                         // Below API 23, or when the user chose "don't ask again", the system
                         // dialog will not appear again, so the app's details page in Settings is
                         // opened. Otherwise fine location is asked for again after 2 s.
-                        if (Build.VERSION.SDK_INT >= 23 ? !shouldShowRequestPermissionRationale(str) : true) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !shouldShowRequestPermissionRationale(str) : true) {
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
                             startActivityForResult(intent, LOCATION_PERMISSION_CODE);
@@ -518,7 +518,7 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
      * ready leave the camera where it is.
      */
     public void setMarker(LatLng latLng) {
-        Log.e("dgssdgsdgsdg", "marker");
+        Log.e("SetLocationFragment", "marker");
         if (null != map) {
             map.clear();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -594,10 +594,10 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
      */
     private void checkLocationPemisison() {
         if (isLocationAllowed()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
-                boolean isGrandet = Utility.isPermissionNotGranted(getActivity(), permission);
-                if (!isGrandet) {
+                boolean isNotGranted = Utility.isPermissionNotGranted(getActivity(), permission);
+                if (!isNotGranted) {
                     Log.e("Permission Before", "" + Utility.isPermissionNotGranted(getActivity(), permission));
                     requestPermissions((permission), LOCATION_PERMISSION_CODE);
                     Log.e("Permission After", "" + Utility.isPermissionNotGranted(getActivity(), permission));
@@ -711,10 +711,10 @@ public class SetLocationFragment extends BaseFragment implements OnMapReadyCallb
         if (isApply) {
             Intent i = new Intent();
             i.putExtra("ADDRESS", address);
-            Log.e("fsasffadfas", "lat==>" + mLatitude);
-            Log.e("fsasffadfas", "mLongitude==>" + mLongitude);
-            Log.e("dsgdsgdsgsdg", "onDestroyView - send<< == >>" + address + "<< == >>");
-            Log.e("dsgdsgdsgsdg", "setLoc - LATLONG- send==>" + mLatitude + "," + mLongitude);
+            Log.e("SetLocationFragment", "lat==>" + mLatitude);
+            Log.e("SetLocationFragment", "mLongitude==>" + mLongitude);
+            Log.e("SetLocationFragment", "onDestroyView - send<< == >>" + address + "<< == >>");
+            Log.e("SetLocationFragment", "setLoc - LATLONG- send==>" + mLatitude + "," + mLongitude);
             i.putExtra("LATITUDE", mLatitude);
             i.putExtra("LONGITUDE", mLongitude);
             if (getTargetFragment() != null) {
